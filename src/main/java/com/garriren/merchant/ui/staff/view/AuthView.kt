@@ -1,0 +1,13 @@
+package com.garriren.merchant.ui.staff.view
+
+import com.garriren.merchant.base.BaseView
+import com.garriren.merchant.bean.AuthList
+
+interface AuthView : BaseView {
+    fun error(msg: String)
+    /**
+     * The auth list is nullable, so implementations must check before using it.
+     */
+    fun authListSuccess(data: AuthList?)
+
+}

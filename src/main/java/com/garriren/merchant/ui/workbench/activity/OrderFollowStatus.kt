@@ -1,0 +1,10 @@
+package com.garriren.merchant.ui.workbench.activity
+
+/**
+ * Order follow state, with the values Mine, Others and Unoccupied.
+ */
+enum class OrderFollowStatus {
+    Mine,
+    Others,
+    Unoccupied
+}
