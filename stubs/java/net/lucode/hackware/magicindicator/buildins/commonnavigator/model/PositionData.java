@@ -1,0 +1,18 @@
+/* Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): the bounds of one title inside the
+   CommonNavigator, in the navigator's content coordinates. */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
+
+public class PositionData {
+    public int mLeft;
+    public int mTop;
+    public int mRight;
+    public int mBottom;
+
+    public int width() {
+        return mRight - mLeft;
+    }
+
+    public int horizontalCenter() {
+        return mLeft + width() / 2;
+    }
+}
