@@ -1,0 +1,6 @@
+/* Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting.components.Description): the
+ * chart's description label; only its enabled flag is used. */
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}
