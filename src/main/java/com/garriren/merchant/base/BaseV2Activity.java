@@ -91,7 +91,7 @@ public abstract class BaseV2Activity<V extends ViewDataBinding, P extends BasePr
     /**
      * 初始化沉浸式
      */
-    private void setImmersionBar() {
+    protected void setImmersionBar() {
         ImmersionBar.with(this).statusBarDarkFont(immersionBarIsDarkFont()).keyboardEnable(true).navigationBarColor(R.color.white).init();
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.garriren.merchant.R;
 
 /**
  * This binding has no variables and no observed fields. Its only work is mapping the view tree to

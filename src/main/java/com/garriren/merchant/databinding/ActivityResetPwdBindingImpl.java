@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.garriren.merchant.R;
 
 public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding  {
 

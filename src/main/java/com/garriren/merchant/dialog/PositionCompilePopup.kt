@@ -54,8 +54,7 @@ class PositionCompilePopup(
 
     private fun initView() {
         etInput = findViewById(R.id.et_input)
-        // The title id comes from butterknife's R, not the app's R.
-        title = findViewById(butterknife.R.id.title)
+        title = findViewById(R.id.title)
         cancel = findViewById(R.id.cancel)
         submit = findViewById(R.id.submit)
         tvTip = findViewById(R.id.tip)

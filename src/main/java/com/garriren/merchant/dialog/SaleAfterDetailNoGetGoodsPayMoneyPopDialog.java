@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.garriren.merchant.R;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.garriren.merchant.utils.ToastUtil;

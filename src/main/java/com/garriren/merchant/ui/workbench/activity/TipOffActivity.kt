@@ -35,7 +35,7 @@ class TipOffActivity : BaseV2Activity<TipoffactivityBinding, TipOffPresenter>(),
 
         // Inflated without a parent so the adapter can attach it later as its empty view.
         emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view_for_order, null, false)
-        (emptyView?.findViewById<View>(butterknife.R.id.text) as TextView).text = "这里没有举报信息哦～"
+        (emptyView?.findViewById<View>(R.id.text) as TextView).text = "这里没有举报信息哦～"
     }
 
     override fun initData() {

@@ -1,0 +1,106 @@
+package com.garriren.merchant.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garriren.merchant.R;
+import com.garriren.merchant.base.HeaderView;
+
+/**
+ * No variables and no expressions: the constructor maps the 10 id'd views.
+ */
+public class ActivityshoppingguidereleasedBindingImpl extends ActivityshoppingguidereleasedBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.cl_context, 2);
+        sViewsWithIds.put(R.id.input_guide, 3);
+        sViewsWithIds.put(R.id.content, 4);
+        sViewsWithIds.put(R.id.cl_cover_add, 5);
+        sViewsWithIds.put(R.id.cover_good_img, 6);
+        sViewsWithIds.put(R.id.my_label_recycler_view, 7);
+        sViewsWithIds.put(R.id.my_activity_recycler_view, 8);
+        sViewsWithIds.put(R.id.cl_bottom, 9);
+        sViewsWithIds.put(R.id.tv_fa_bu, 10);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityshoppingguidereleasedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ActivityshoppingguidereleasedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[9]
+            , (ConstraintLayout) bindings[2]
+            , (ConstraintLayout) bindings[5]
+            , (TextView) bindings[4]
+            , (ImageView) bindings[6]
+            , (HeaderView) bindings[1]
+            , (EditText) bindings[3]
+            , (RecyclerView) bindings[8]
+            , (RecyclerView) bindings[7]
+            , (TextView) bindings[10]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

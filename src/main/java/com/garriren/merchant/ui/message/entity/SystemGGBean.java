@@ -1,0 +1,7 @@
+package com.garriren.merchant.ui.message.entity;
+
+/**
+ * Data of a server response; its fields are the ones the screens read.
+ */
+public class SystemGGBean {
+}

@@ -1,0 +1,7 @@
+package com.garriren.merchant.ui.workbench.entity;
+
+/**
+ * Data of a server response; its fields are the ones the screens read.
+ */
+public class QXBean {
+}

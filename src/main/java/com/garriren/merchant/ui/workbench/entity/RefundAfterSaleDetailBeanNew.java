@@ -1,0 +1,12 @@
+package com.garriren.merchant.ui.workbench.entity;
+
+/**
+ * Data of a server response; its fields are the ones the screens read.
+ */
+public class RefundAfterSaleDetailBeanNew {
+    public static class GoodsDetails {
+    }
+
+    public static class OrderDetails {
+    }
+}
