@@ -18,6 +18,9 @@ public class URLConstant {
     /** appended to BASE_URL */
     public static final String IM_URL_QINIU_TOKEN = "api/business/app/third/qiniu/token";
 
+    /** Qiniu upload host (form uploads of images) */
+    public static final String QINIU_UP_HOST = "127.0.0.1:18080";
+
     public static final String OSS_ENDPOINT = "http://127.0.0.1:18080/oss";
     public static final String OSS_ACCESS_KEY_ID = "merchant";
     public static final String OSS_ACCESS_KEY_SECRET = "merchant-secret";
