@@ -22,7 +22,9 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -34,10 +36,12 @@ public final class StandInServer {
     public static final int SUCCESS = 20000, REFUSED = 40000, NEED_LOGIN = 99999;
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    /** an API handler returns this to leave the request to the next handler of the same path */
+    public static final Object PASS = new Object();
     private static StandInServer instance;
 
     private final HttpServer http;
-    private final Map<String, Api> apis = new LinkedHashMap<>();
+    private final Map<String, List<Api>> apis = new LinkedHashMap<>();
     private final Map<String, Raw> raws = new LinkedHashMap<>();
     /** the whole state: seed tables plus what requests changed */
     public JsonObject state;
@@ -141,14 +145,17 @@ public final class StandInServer {
         }
     }
 
-    /** an API path that needs a logged-in staff member; path is relative to API */
+    /**
+     * an API path that needs a logged-in staff member; path is relative to API. Several handlers may
+     * share a path: each returns PASS for the requests it doesn't handle.
+     */
     public void api(String path, Api api) {
-        apis.put(API + path, api);
+        apis.computeIfAbsent(API + path, k -> new ArrayList<>()).add(api);
     }
 
     /** an API path open without login */
     public void open(String path, Api api) {
-        apis.put("open:" + API + path, api);
+        apis.computeIfAbsent("open:" + API + path, k -> new ArrayList<>()).add(api);
     }
 
     /** any exchange whose path starts with prefix */
@@ -229,8 +236,8 @@ public final class StandInServer {
         try {
             String path = exchange.getRequestURI().getPath();
             byte[] body = readAll(exchange.getRequestBody());
-            Api open = apis.get("open:" + path);
-            Api api = open != null ? open : apis.get(path);
+            List<Api> open = apis.get("open:" + path);
+            List<Api> api = open != null ? open : apis.get(path);
             if (api != null) {
                 answerApi(exchange, path, api, open != null, body);
                 return;
@@ -252,7 +259,7 @@ public final class StandInServer {
         }
     }
 
-    private void answerApi(HttpExchange exchange, String path, Api api, boolean isOpen, byte[] body) throws IOException {
+    private void answerApi(HttpExchange exchange, String path, List<Api> handlers, boolean isOpen, byte[] body) throws IOException {
         JsonObject answer = new JsonObject();
         synchronized (this) {
             JsonObject staff = staffForToken(exchange.getRequestHeaders().getFirst("token"));
@@ -263,7 +270,16 @@ public final class StandInServer {
                 String text = new String(body, StandardCharsets.UTF_8).trim();
                 JsonObject json = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
                 try {
-                    Object data = api.handle(new Call(path, json, staff));
+                    Object data = PASS;
+                    for (Api api : handlers) {
+                        data = api.handle(new Call(path, json, staff));
+                        if (data != PASS) {
+                            break;
+                        }
+                    }
+                    if (data == PASS) {
+                        throw new Refused("unsupported request");
+                    }
                     answer.addProperty("code", SUCCESS);
                     answer.addProperty("msg", "success");
                     answer.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
