@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.garriren.merchant.R
 
 abstract class BaseQuickAdapter<T, K : BaseViewHolder> : com.chad.library.adapter.base.BaseQuickAdapter<T, K> {
+    @JvmField
     var refreshListener:RefreshListener?=null
 
     constructor(layoutResId: Int, data: List<T>?) : super(layoutResId, data) {}
@@ -18,7 +19,7 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder> : com.chad.library.adapte
         // Runs synchronously on the calling thread; hiding clears the empty view's children rather
         // than detaching it.
         if (show) {
-            setEmptyView(LayoutInflater.from(BaseApp.context).inflate(R.layout.empty_layout_find, null, false))
+            setEmptyView(LayoutInflater.from(BaseApp.getContext()).inflate(R.layout.empty_layout_find, null, false))
             // The click is wired only if the inflated layout holds a view with id refresh.
             emptyView?.findViewById<TextView>(R.id.refresh)?.setOnClickListener{
                 refreshListener?.refresh()
@@ -48,7 +49,11 @@ abstract class BaseQuickAdapter<T, K : BaseViewHolder> : com.chad.library.adapte
     fun showLoading() {}
 
 
-    interface  RefreshListener {
+    fun setRefreshListener(listener: RefreshListener?) {
+        refreshListener = listener
+    }
+
+    fun interface RefreshListener {
         fun refresh()
     }
 }

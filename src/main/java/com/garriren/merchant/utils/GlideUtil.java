@@ -15,11 +15,9 @@ import com.garriren.merchant.base.URLConstant;
 
 /**
  * Static helpers around Glide. The shared RequestOptions below are built on first use and then
- * reused by every caller.
+ * reused by every caller; the rounded ones depend on the radius and are built per call.
  */
 public class GlideUtil {
-
-	private static RequestOptions roundOptions;
 
 	private static RequestOptions circleOptions;
 
@@ -245,25 +243,19 @@ public class GlideUtil {
 	}
 
 	public static RequestOptions getRounOptions(float radius) {
-		if (roundOptions == null) {
-			roundOptions = new RequestOptions()
-					.centerCrop()
-					.placeholder(R.mipmap.icon_prestrain_loading)
-					.error(R.mipmap.icon_prestrain_error)
-					.transform(new GlideRoundTransform(BaseApp.getContext(), (int) radius));
-		}
-		return roundOptions;
+		return new RequestOptions()
+				.centerCrop()
+				.placeholder(R.mipmap.icon_prestrain_loading)
+				.error(R.mipmap.icon_prestrain_error)
+				.transform(new GlideRoundTransform(BaseApp.getContext(), (int) radius));
 	}
 
 	private static RequestOptions getRounOptionsNew(float radius) {
-		if (roundOptions == null) {
-			roundOptions = new RequestOptions()
-					.centerCrop()
-					.placeholder(R.mipmap.icon_prestrain_loading)
-					.error(R.mipmap.icon_prestrain_error)
-					.transform(new GlideRoundTransform(BaseApp.getContext(), (int) radius));
-		}
-		return roundOptions;
+		return new RequestOptions()
+				.centerCrop()
+				.placeholder(R.mipmap.icon_prestrain_loading)
+				.error(R.mipmap.icon_prestrain_error)
+				.transform(new GlideRoundTransform(BaseApp.getContext(), (int) radius));
 	}
 
 	/**

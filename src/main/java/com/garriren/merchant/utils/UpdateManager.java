@@ -111,6 +111,10 @@ public class UpdateManager {
                 case UPDATE_DOWNLOADING:
                     updateAPPDialog.changeBar(progress, progress + "%");
                     break;
+                case UPDATE_DOWNLOAD_ERROR:
+                    updateAPPDialog.dismiss();
+                    ToastUtil.show("下载失败");
+                    break;
                 case UPDATE_DOWNLOAD_COMPLETED:
                     updateAPPDialog.dismiss();
                     AppUtils.installAPK(context, savefolder + "/" + UPDATE_SAVENAME);

@@ -13,7 +13,7 @@ import com.garriren.merchant.base.BaseV2Activity
 import com.garriren.merchant.bean.AuthList
 import com.garriren.merchant.databinding.ActivityActhortyManagementBinding
 import com.garriren.merchant.ui.main.adapter.MainPagerAdapter
-import com.garriren.merchant.ui.message.jmessage.messageList.view.ScaleTransitionPagerTitleView
+import com.garriren.merchant.widget.ScaleTransitionPagerTitleView
 import com.garriren.merchant.ui.staff.fragment.ActhortiyFragment
 import com.garriren.merchant.ui.staff.presenter.AuthorityManagementPresenter
 import com.garriren.merchant.ui.staff.view.AuthView

@@ -1,0 +1,6 @@
+package com.garriren.merchant.event
+
+/**
+ * 打开商品详情
+ */
+class ProductEvent(var productId: String)
