@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ import com.garriren.merchant.R;
  */
 public abstract class ActivityConversationBinding extends ViewDataBinding {
   @NonNull
-  public final View breakRe;
+  public final ImageView breakRe;
 
   @NonNull
   public final FrameLayout container;
@@ -26,7 +27,7 @@ public abstract class ActivityConversationBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected ActivityConversationBinding(Object _bindingComponent, View _root, int _localFieldCount, View breakRe, FrameLayout container, TextView tvTitle) {
+  protected ActivityConversationBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView breakRe, FrameLayout container, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.breakRe = breakRe;
     this.container = container;

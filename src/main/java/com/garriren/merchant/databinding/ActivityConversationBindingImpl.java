@@ -3,6 +3,7 @@ package com.garriren.merchant.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ public class ActivityConversationBindingImpl extends ActivityConversationBinding
     }
     private ActivityConversationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (ImageView) bindings[1]
             , (FrameLayout) bindings[3]
             , (TextView) bindings[2]
             );

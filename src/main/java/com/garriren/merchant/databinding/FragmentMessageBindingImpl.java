@@ -28,16 +28,16 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.smart_refresh, 1);
-        sViewsWithIds.put(R.id.fl_message_setting, 2);
-        sViewsWithIds.put(R.id.view1, 3);
+        sViewsWithIds.put(R.id.iv_notice, 1);
+        sViewsWithIds.put(R.id.iv_dian, 2);
+        sViewsWithIds.put(R.id.smart_refresh, 3);
         sViewsWithIds.put(R.id.system_message_layout, 4);
-        sViewsWithIds.put(R.id.iv_notice, 5);
+        sViewsWithIds.put(R.id.msg_yuan, 5);
         sViewsWithIds.put(R.id.system_message_number, 6);
-        sViewsWithIds.put(R.id.msg_yuan, 7);
-        sViewsWithIds.put(R.id.iv_dian, 8);
-        sViewsWithIds.put(R.id.tv_business_time, 9);
-        sViewsWithIds.put(R.id.ll_im, 10);
+        sViewsWithIds.put(R.id.view1, 7);
+        sViewsWithIds.put(R.id.ll_im, 8);
+        sViewsWithIds.put(R.id.fl_message_setting, 9);
+        sViewsWithIds.put(R.id.tv_business_time, 10);
         sViewsWithIds.put(R.id.container, 11);
     }
     // views
@@ -50,16 +50,16 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
     private FragmentMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[11]
-            , (FrameLayout) bindings[2]
-            , (View) bindings[8]
-            , (ImageView) bindings[5]
-            , (LinearLayout) bindings[10]
-            , (View) bindings[7]
-            , (SmartRefreshLayout) bindings[1]
+            , (FrameLayout) bindings[9]
+            , (View) bindings[2]
+            , (ImageView) bindings[1]
+            , (LinearLayout) bindings[8]
+            , (View) bindings[5]
+            , (SmartRefreshLayout) bindings[3]
             , (LinearLayout) bindings[4]
             , (TextView) bindings[6]
-            , (TextView) bindings[9]
-            , (View) bindings[3]
+            , (TextView) bindings[10]
+            , (View) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

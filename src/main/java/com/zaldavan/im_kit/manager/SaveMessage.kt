@@ -18,7 +18,7 @@ suspend fun CoroutineScope.saveMessage(message: Message, isSelf: Boolean) {
             Log.e("发送消息", message.toSendMessageBean().toJsonString())
             MessageServiceUtils.sendNewMsg(message.toSendMessageBean().toJsonString())
             // Not awaited: the send check runs on in the caller's scope after this returns.
-            async { saveMessageSendCheck(this@saveMessage, this) }
+            async { saveMessageSendCheck(message) }
         }
     }
 }

@@ -16,9 +16,9 @@ import retrofit2.awaitResponse
 suspend fun sendImagesCoroutine(messageReplay: Boolean, imgMessages: List<Message>){
         // A null call leaves the response null, so nothing below is saved or uploaded.
         val call = withContext(Dispatchers.Default) {
-            sendImagesCall()
+            sendImagesToken()
         }
-        var response : Response<BaseData>? = call?.awaitResponse()
+        var response : Response<BaseData<QNTokenBean>>? = call?.awaitResponse()
         var getQNTokenBean:QNTokenBean? = null
         response?.let {
             if (it.isSuccessful) {

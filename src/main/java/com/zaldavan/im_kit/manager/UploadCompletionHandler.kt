@@ -37,8 +37,8 @@ class UploadCompletionHandler(
                     // The send is given 10 seconds. After that a status still 0 is treated as a
                     // failed send.
                     delay(10000)
-                    MessageRepository.getMessage4messageId(message.m_id).run {
-                        if (this?.send_status==0) {
+                    MessageRepository.getMessage4messageId(message.m_id).let {
+                        if (it?.send_status==0) {
                             MessageRepository.changeMessageSendType(
                                 SendType.FAIL,
                                 message.m_id

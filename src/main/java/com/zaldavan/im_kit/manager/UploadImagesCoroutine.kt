@@ -1,7 +1,9 @@
 package com.zaldavan.im_kit.manager
 
+import com.zaldavan.im_kit.IMManager
 import com.zaldavan.im_kit.db.bean.Message
 import com.zaldavan.im_kit.utils.getExtendS
+import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import kotlinx.coroutines.flow.asFlow
@@ -18,6 +20,7 @@ suspend fun uploadImagesCoroutine(pathData: List<Message>, fileName: String, tok
         Configuration.Builder()
             .connectTimeout(20) // 链接超时
             .responseTimeout(20) // 服务器响应超时
+            .zone(FixedZone(arrayOf(IMManager.qiuNiuUpHost))).useHttps(false) // 上传到发 token 的服务器
             .build()
 
     val uploadManager = UploadManager(configuration)
