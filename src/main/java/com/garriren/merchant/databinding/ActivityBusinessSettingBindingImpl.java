@@ -29,12 +29,12 @@ public class ActivityBusinessSettingBindingImpl extends ActivityBusinessSettingB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header, 1);
-        sViewsWithIds.put(R.id.radio_default, 2);
-        sViewsWithIds.put(R.id.radio_customize, 3);
-        sViewsWithIds.put(R.id.tv_default_tip, 4);
-        sViewsWithIds.put(R.id.et_customize_message, 5);
-        sViewsWithIds.put(R.id.time_picker_start, 6);
-        sViewsWithIds.put(R.id.time_picker_end, 7);
+        sViewsWithIds.put(R.id.time_picker_start, 2);
+        sViewsWithIds.put(R.id.time_picker_end, 3);
+        sViewsWithIds.put(R.id.radio_default, 4);
+        sViewsWithIds.put(R.id.tv_default_tip, 5);
+        sViewsWithIds.put(R.id.radio_customize, 6);
+        sViewsWithIds.put(R.id.et_customize_message, 7);
         sViewsWithIds.put(R.id.et_not_time_message, 8);
         sViewsWithIds.put(R.id.tv_save, 9);
     }
@@ -47,14 +47,14 @@ public class ActivityBusinessSettingBindingImpl extends ActivityBusinessSettingB
     }
     private ActivityBusinessSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (EditText) bindings[5]
+            , (EditText) bindings[7]
             , (EditText) bindings[8]
             , (HeaderView) bindings[1]
-            , (RadioButton) bindings[3]
-            , (RadioButton) bindings[2]
-            , (CustomizeTimePicker) bindings[7]
-            , (CustomizeTimePicker) bindings[6]
-            , (TextView) bindings[4]
+            , (RadioButton) bindings[6]
+            , (RadioButton) bindings[4]
+            , (CustomizeTimePicker) bindings[3]
+            , (CustomizeTimePicker) bindings[2]
+            , (TextView) bindings[5]
             , (TextView) bindings[9]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

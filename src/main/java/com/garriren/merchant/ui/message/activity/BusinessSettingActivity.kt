@@ -167,8 +167,8 @@ class BusinessSettingActivity :
             // The times use the same full-time strings that checkNeedSaveSetting compares and
             // loadSettingSuccess restores.
             mPresenter.saveSetting(
-                timePickerStart.getFullTimeStr(),
-                timePickerEnd.getFullTimeStr(),
+                timePickerStart.fullTimeStr,
+                timePickerEnd.fullTimeStr,
                 radioCustomize.isChecked,
                 chatMsg,
                 notTimeMessage
@@ -213,10 +213,10 @@ class BusinessSettingActivity :
     private fun checkNeedSaveSetting(): Boolean {
         binding?.apply {
             mBusinessSettingBean?.let {
-                if (it.businessStartTime != timePickerStart.getFullTimeStr()) {
+                if (it.businessStartTime != timePickerStart.fullTimeStr) {
                     return true
                 }
-                if (it.businessEndTime != timePickerEnd.getFullTimeStr()) {
+                if (it.businessEndTime != timePickerEnd.fullTimeStr) {
                     return true
                 }
                 if (it.chatWelcome != getChatMsg()) {
@@ -255,8 +255,8 @@ class BusinessSettingActivity :
             // The event carries only the start and end times, not the messages.
             EventBus.getDefault().post(
                 UpdateBusinessSettingEvent(
-                    timePickerStart.getFullTimeStr(),
-                    timePickerEnd.getFullTimeStr()
+                    timePickerStart.fullTimeStr,
+                    timePickerEnd.fullTimeStr
                 )
             )
         }
@@ -267,7 +267,7 @@ class BusinessSettingActivity :
         finish()
     }
 
-    override fun loadError(msg: String) {
+    override fun loadError(msg: String?) {
         loadingHide()
         ToastUtil.show(msg)
     }
