@@ -11,8 +11,8 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.garriren.merchant.base.BaseApp;
+import com.garriren.merchant.base.RouterHopIntentHelper;
 import com.garriren.merchant.event.UpdateGGEvent;
-import com.garriren.merchant.ui.login.activity.LoginActivity;
 import com.garriren.merchant.ui.main.activity.MainActivity;
 import com.garriren.merchant.ui.message.activity.GGOrQADetailActivity;
 import com.garriren.merchant.ui.message.activity.SystemGGActivity;
@@ -85,9 +85,7 @@ public class MyJpushMessageReceive extends JPushMessageReceiver {
         // Same check as WelcomeActivity: without a saved login every screen below would run
         // without a user, so the tap opens the login page instead.
         if (!BaseApp.isLogin()) {
-            Intent login = new Intent(context, LoginActivity.class);
-            login.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(login);
+            RouterHopIntentHelper.toLoginPage(context);
             return;
         }
         String notificationExtras=message.notificationExtras;
