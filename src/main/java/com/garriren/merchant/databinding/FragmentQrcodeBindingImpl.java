@@ -27,8 +27,8 @@ public class FragmentQrcodeBindingImpl extends FragmentQrcodeBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_logo, 1);
         sViewsWithIds.put(R.id.tv_name, 2);
-        sViewsWithIds.put(R.id.code_title, 3);
-        sViewsWithIds.put(R.id.code_image, 4);
+        sViewsWithIds.put(R.id.code_image, 3);
+        sViewsWithIds.put(R.id.code_title, 4);
         sViewsWithIds.put(R.id.code_number, 5);
     }
     // views
@@ -40,9 +40,9 @@ public class FragmentQrcodeBindingImpl extends FragmentQrcodeBinding  {
     }
     private FragmentQrcodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[4]
+            , (ImageView) bindings[3]
             , (TextView) bindings[5]
-            , (TextView) bindings[3]
+            , (TextView) bindings[4]
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );

@@ -11,6 +11,7 @@ import com.garriren.merchant.databinding.ActivityResetPwdBinding
 import com.garriren.merchant.ui.individual.presenter.ResetPwdPresenter
 import com.garriren.merchant.ui.individual.view.ResetPwdView
 import com.garriren.merchant.utils.RxTimerUtil
+import com.garriren.merchant.utils.SPUtil
 import com.garriren.merchant.utils.ToastUtil
 
 /**
@@ -162,7 +163,10 @@ class ResetPwdActivity : BaseV2Activity<ActivityResetPwdBinding, ResetPwdPresent
     override fun onUpdatePwdSuccess() {
         binding?.let {
             binding.confirmButton.isEnabled = true
-            // After a successful change the user is sent to the login page.
+            // After a successful change the saved login is dropped and the user is sent to the
+            // login page.
+            SPUtil.remove(this, "token")
+            SPUtil.remove(this, "id")
             RouterHopIntentHelper.toLoginPage(this)
         }
     }

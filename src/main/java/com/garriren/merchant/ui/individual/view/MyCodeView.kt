@@ -8,7 +8,7 @@ import com.garriren.merchant.ui.individual.entity.StaffInviteInfo
  */
 interface MyCodeView : BaseView {
     //获取小程序码
-    fun loadXcxQrCodeSuccess(url:String, inviteCounts:String)
+    fun loadXcxQrCodeSuccess(url:String?, inviteCounts:String?)
     //获取员工邀请信息
     fun loadInviteInfoSuccess(staffInviteInfo:StaffInviteInfo)
 }

@@ -109,9 +109,9 @@ class BalanceDetailsActivity : BaseV2Activity<ActivityBalanceDetailsBinding, Bas
 				// width.
 				indicator.mode = LinePagerIndicator.MODE_EXACTLY
 				indicator.endInterpolator = DecelerateInterpolator(1.6f)
-				indicator.lineWidth=UIUtil.dip2px(context, 16.0)
-				indicator.lineHeight=UIUtil.dip2px(context, 2.0)
-				indicator.roundRadius=UIUtil.dip2px(context, 2.0)
+				indicator.lineWidth=UIUtil.dip2px(context, 16.0).toFloat()
+				indicator.lineHeight=UIUtil.dip2px(context, 2.0).toFloat()
+				indicator.roundRadius=UIUtil.dip2px(context, 2.0).toFloat()
 				return indicator
 			}
 		}

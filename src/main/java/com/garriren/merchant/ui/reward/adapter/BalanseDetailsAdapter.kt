@@ -12,12 +12,12 @@ class BalanseDetailsAdapter(data:ArrayList<StaffMoneyDetailBean>):BaseQuickAdapt
     override fun convert(helper: BaseViewHolder?, item: StaffMoneyDetailBean?) {
         helper!!.itemView.run {
             item?.let {
-                findViewById<TextView>(R.id.name).text = item.getSourceStr()
+                findViewById<TextView>(R.id.name).text = item.sourceStr
                 findViewById<TextView>(R.id.time).text = item.createTime
                 // The sign comes only from isMoneyIncome, not from the sign of money; the amount
                 // goes through StringUtil.roundFloor with 2 decimal places.
                 findViewById<TextView>(R.id.num).text =
-                    (if (item.isMoneyIncome) "+" else "-") + StringUtil.roundFloor(
+                    (if (item.isMoneyIncome()) "+" else "-") + StringUtil.roundFloor(
                         item.money.toString(), 2
                     )
                 // The colour is set on both branches because recycled rows would otherwise keep
@@ -25,7 +25,7 @@ class BalanseDetailsAdapter(data:ArrayList<StaffMoneyDetailBean>):BaseQuickAdapt
                 findViewById<TextView>(R.id.num).setTextColor(
                     ContextCompat.getColor(
                         context,
-                        if (item.isMoneyIncome) R.color.text_color_f54f76 else R.color.text_color_333
+                        if (item.isMoneyIncome()) R.color.text_color_f54f76 else R.color.text_color_333
                     )
                 )
             }

@@ -124,7 +124,7 @@ data class MyRewardTaskBean(
         /**
          * 获取任务标题
          */
-        fun getTaskTitle(): String {
+        val taskTitle: String get() {
             // Any type other than 1 to 4 gets an empty title.
             return when (type) {
                 1 -> "发布逛街指南"

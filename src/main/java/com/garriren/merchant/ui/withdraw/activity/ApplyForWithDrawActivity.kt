@@ -151,7 +151,7 @@ class ApplyForWithDrawActivity : BaseV2Activity<ActivityApplyForWithdrawBinding,
             }
 
             if (binding.verificationCode.text.isEmpty()) {
-                ToastUtil.show("输入金额超过可提现金额")
+                ToastUtil.show("请输入验证码")
                 return false
             }
         }
