@@ -29,14 +29,14 @@ public class ActivityAddEditQxBindingImpl extends ActivityAddEditQxBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
-        sViewsWithIds.put(R.id.tv_save, 3);
+        sViewsWithIds.put(R.id.tv_more_title, 3);
         sViewsWithIds.put(R.id.et_qx_name, 4);
-        sViewsWithIds.put(R.id.tv_more_title, 5);
-        sViewsWithIds.put(R.id.ll_manager, 6);
-        sViewsWithIds.put(R.id.rv_app_qx, 7);
-        sViewsWithIds.put(R.id.rv_web_qx, 8);
-        sViewsWithIds.put(R.id.ll_add_staff, 9);
-        sViewsWithIds.put(R.id.rv_qx_staff_list, 10);
+        sViewsWithIds.put(R.id.rv_app_qx, 5);
+        sViewsWithIds.put(R.id.rv_web_qx, 6);
+        sViewsWithIds.put(R.id.ll_manager, 7);
+        sViewsWithIds.put(R.id.ll_add_staff, 8);
+        sViewsWithIds.put(R.id.rv_qx_staff_list, 9);
+        sViewsWithIds.put(R.id.tv_save, 10);
     }
     // views
     @NonNull
@@ -49,13 +49,13 @@ public class ActivityAddEditQxBindingImpl extends ActivityAddEditQxBinding  {
         super(bindingComponent, root, 0
             , (EditText) bindings[4]
             , (ImageView) bindings[1]
-            , (LinearLayout) bindings[9]
-            , (LinearLayout) bindings[6]
-            , (RecyclerView) bindings[7]
-            , (RecyclerView) bindings[10]
-            , (RecyclerView) bindings[8]
-            , (TextView) bindings[5]
+            , (LinearLayout) bindings[8]
+            , (LinearLayout) bindings[7]
+            , (RecyclerView) bindings[5]
+            , (RecyclerView) bindings[9]
+            , (RecyclerView) bindings[6]
             , (TextView) bindings[3]
+            , (TextView) bindings[10]
             , (TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -260,7 +260,7 @@ class ActivityAddOrEditQX : BaseV2Activity<ActivityAddEditQxBinding, QXPresenter
         for (qxBean in appQXList) {
             // A module counts as selected only with checkStatus 1 or 2. Its checked children are
             // still collected when the module itself is left out.
-            if (qxBean.checkStatus == 1 || qxBean.checkStatus == 2) {
+            if (qxBean.getCheckStatus() == 1 || qxBean.getCheckStatus() == 2) {
                 if (appModuleIds.isEmpty()) {
                     appModuleIds = qxBean.id
                 } else {
@@ -279,7 +279,7 @@ class ActivityAddOrEditQX : BaseV2Activity<ActivityAddEditQxBinding, QXPresenter
         }
 
         for (qxBean in webQXList) {
-            if (qxBean.checkStatus == 1 || qxBean.checkStatus == 2) {
+            if (qxBean.getCheckStatus() == 1 || qxBean.getCheckStatus() == 2) {
                 if (webModuleIds.isEmpty()) {
                     webModuleIds = qxBean.id
                 } else {

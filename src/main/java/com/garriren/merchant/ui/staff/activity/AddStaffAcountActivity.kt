@@ -88,7 +88,7 @@ class AddStaffAcountActivity : BaseV2Activity<ActivityAddNewStaffBinding, AddSta
 
     //显示选取职位dialog
     private fun showSelectPositionDialog() {
-        DialogHelper.selectPositionShow(this, positionData, object : DialogOnBackClick.OnClickDialogSelectList<SelectModels.ListBean>() {
+        DialogHelper.selectPositionShow(this, positionData, object : DialogOnBackClick.OnClickDialogSelectList<SelectModels.ListBean> {
             override fun goClickListener(list: List<SelectModels.ListBean>) {
                 // The three derived lists are cleared first so that confirming the dialog again
                 // rebuilds them and does not append.

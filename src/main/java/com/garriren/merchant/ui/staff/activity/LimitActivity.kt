@@ -117,8 +117,8 @@ class LimitActivity : BaseV2Activity<ActivityStaffAccountBinding, LimitsPresente
             mPresenter.refreshRoleList()
         }
         binding.smartRefresh.setOnLoadMoreListener {
-            // Uses the page number from the last response, or 1 if nothing has been loaded yet.
-            mPresenter.loadMoreRoleList(roleList?.pageNum?:1)
+            // Asks for the page after the last response's page, or 1 if nothing has been loaded yet.
+            mPresenter.loadMoreRoleList((roleList?.pageNum?:0) + 1)
         }
 
         binding.confirmButton.setOnClickListener {
@@ -170,7 +170,7 @@ class LimitActivity : BaseV2Activity<ActivityStaffAccountBinding, LimitsPresente
         baseQuickAdapter.notifyDataSetChanged()
     }
 
-    override fun getSmartRefreshLayout(): SmartRefreshLayout {
+    override val smartRefreshLayout: SmartRefreshLayout get() {
         return binding.smartRefresh
     }
 

@@ -72,7 +72,7 @@ class StaffAccountActivity : BaseV2Activity<ActivityStaffAccountBinding, StaffAc
             binding?.apply {
                 smartRefresh.isEnabled = true
                 bottom.visibility= View.VISIBLE
-                mAdapter?.setEmptyViewContent("暂时没有员工账号，立即添加一个吧～")
+                mAdapter?.emptyViewContent = "暂时没有员工账号，立即添加一个吧～"
             }
             pageNum = 1
             // Reloading page 1 here also refreshes the list after returning from the add or edit
@@ -85,7 +85,7 @@ class StaffAccountActivity : BaseV2Activity<ActivityStaffAccountBinding, StaffAc
                 // Without list permission, the data is dropped and the no-permission text is
                 // shown. Pull-to-refresh and the add button are turned off.
                 mAdapter?.setNewData(null)
-                mAdapter?.setEmptyViewContent("很抱歉，您没有查看员工列表的权限哦～")
+                mAdapter?.emptyViewContent = "很抱歉，您没有查看员工列表的权限哦～"
                 mAdapter?.showEmptyView()
                 bottom.visibility= View.GONE
             }
@@ -107,7 +107,7 @@ class StaffAccountActivity : BaseV2Activity<ActivityStaffAccountBinding, StaffAc
                     getData()
                 }
             })
-            mAdapter?.setRefreshListener(object : com.garriren.merchant.base.BaseQuickAdapter.RefreshListener {
+            mAdapter?.refreshListener = (object : com.garriren.merchant.base.BaseQuickAdapter.RefreshListener {
                 override fun refresh() {
                     smartRefresh.autoRefresh()
                 }

@@ -27,7 +27,7 @@ class QXWebAdapter(data: List<QXBean>) :
         helper.setText(R.id.tv_name, item.name)
 
         val ivChoose = helper.getView<ImageView>(R.id.iv_select)// 一级列表选中
-        setFirstSelectStatus(ivChoose, item.check, item.checkStatus)
+        setFirstSelectStatus(ivChoose, item.check, item.getCheckStatus())
 
         var adapter: BaseQuickAdapter<QXBean, BaseViewHolder>? = null
 
@@ -75,9 +75,9 @@ class QXWebAdapter(data: List<QXBean>) :
                     // The parent counts as checked only when every child is checked (status 1). A
                     // half selection (status 2) leaves it unchecked, so the next parent tap
                     // selects all.
-                    item.check = item.checkStatus == 1
+                    item.check = item.getCheckStatus() == 1
 
-                    setFirstSelectStatus(ivChoose, item.check, item.checkStatus)
+                    setFirstSelectStatus(ivChoose, item.check, item.getCheckStatus())
 
                     // The whole grid is refreshed so that 1702's enabled state follows a change to
                     // 1701.

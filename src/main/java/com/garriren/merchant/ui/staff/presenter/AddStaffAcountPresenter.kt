@@ -3,9 +3,11 @@ package com.garriren.merchant.ui.staff.presenter
 import com.garriren.merchant.base.BaseInfo
 import com.garriren.merchant.base.BaseModel
 import com.garriren.merchant.base.BasePresenter
+import com.garriren.merchant.base.URLConstant
 import com.garriren.merchant.ui.individual.view.AddStaffView
 import com.garriren.merchant.ui.staff.model.SelectModels
 
+import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
@@ -42,13 +44,13 @@ class AddStaffAcountPresenter : BasePresenter<AddStaffView, BaseModel>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableObserver<String>() {
                 // t is the key returned by the upload.
-                override fun onNext(t: String?) {
+                override fun onNext(t: String) {
                    params["head_img"]= t!!
                     addS(params)
                 }
 
                 // Token and upload failures all end here with the same message.
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     mView?.failed("请求失败")
                 }
 
@@ -71,7 +73,7 @@ class AddStaffAcountPresenter : BasePresenter<AddStaffView, BaseModel>() {
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     mView?.failed("请求失败")
                 }
 
@@ -87,6 +89,7 @@ class AddStaffAcountPresenter : BasePresenter<AddStaffView, BaseModel>() {
             val configuration = Configuration.Builder()
                 .connectTimeout(10)        // 链接超时
                 .responseTimeout(10)       // 服务器响应超时
+                .zone(FixedZone(arrayOf(URLConstant.QINIU_UP_HOST))).useHttps(false)
                 .build()
             val uploadManager = UploadManager(configuration)
 
@@ -142,7 +145,7 @@ class AddStaffAcountPresenter : BasePresenter<AddStaffView, BaseModel>() {
                 }
 
                 // Errors are ignored, and positionData stays unchanged.
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
 
                 }
 

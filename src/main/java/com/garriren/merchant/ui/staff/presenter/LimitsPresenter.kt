@@ -32,6 +32,7 @@ class LimitsPresenter : BasePresenter<LimitsView, LimitsModel>() {
                         mView?.isNeedLogin()
                         return
                     }
+                    false -> {}
                 }
                 when(t.isSuccess){
                     true -> {
@@ -76,6 +77,7 @@ class LimitsPresenter : BasePresenter<LimitsView, LimitsModel>() {
                         mView?.isNeedLogin()
                         return
                     }
+                    false -> {}
                 }
                 when(t.isSuccess){
                     true -> {
@@ -138,6 +140,7 @@ class LimitsPresenter : BasePresenter<LimitsView, LimitsModel>() {
                             mView?.isNeedLogin()
                             return
                         }
+                        false -> {}
                     }
                     when(t.isSuccess){
                         true -> {

@@ -7,11 +7,11 @@ import com.garriren.merchant.bean.RoleBean
 
 interface LimitsView : BaseView {
 	/**
-	 * Refresh and load-more have separate callbacks. Either page may be null.
+	 * Refresh and load-more have separate callbacks.
 	 */
-	fun refreshRoleListSuccess(data: BaseList<RoleBean>?)
-	fun loadMoreRoleListSuccess(data: BaseList<RoleBean>?)
-	fun error(message: String?)
+	fun refreshRoleListSuccess(data: BaseList<RoleBean>)
+	fun loadMoreRoleListSuccess(data: BaseList<RoleBean>)
+	fun error(message: String)
 	/**
 	 * Nullable, so implementations may expose no refresh layout.
 	 */

@@ -8,21 +8,18 @@ import com.garriren.merchant.ui.staff.entity.QXAllBean
  * 描述: 权限view层
  */
 interface QXView : BaseView {
-    /**
-     * The role data may be null even on this success callback.
-     */
-    fun onGetRoleS(bean: QXAllBean?)
+    fun onGetRoleS(bean: QXAllBean)
 
-    fun onGetRoleF(msg: String?)
+    fun onGetRoleF(msg: String)
 
     /**
-     * The result is nullable and typed as Any, so callers must not assume a shape.
+     * The result is typed as Any, so callers must not assume a shape.
      */
-    fun onAddOrEditRoleS(result: BaseInfo<Any>?)
+    fun onAddOrEditRoleS(result: BaseInfo<Any>)
 
-    fun onAddOrEditRoleF(msg: String?)
+    fun onAddOrEditRoleF(msg: String)
 
-    fun onDeleteRoleF(msg: String?)
+    fun onDeleteRoleF(msg: String)
 
     fun onDeleteRoleS()
 }

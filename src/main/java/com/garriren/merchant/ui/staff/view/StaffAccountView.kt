@@ -11,7 +11,7 @@ interface StaffAccountView : BaseView {
      * Reports failure without a message, unlike the other views' error callbacks.
      */
     fun getStaffAcountErr()
-    fun getStaffAcountSuccess(data: ArrayList<StaffModel>?)
+    fun getStaffAcountSuccess(data: ArrayList<StaffModel>)
     /**
      * Carries the position of the deleted entry.
      */
