@@ -107,7 +107,7 @@ class StaffAccountActivity : BaseV2Activity<ActivityStaffAccountBinding, StaffAc
                     getData()
                 }
             })
-            mAdapter?.refreshListener = (object : com.garriren.merchant.base.BaseQuickAdapter.RefreshListener {
+            mAdapter?.setRefreshListener(object : com.garriren.merchant.base.BaseQuickAdapter.RefreshListener {
                 override fun refresh() {
                     smartRefresh.autoRefresh()
                 }
