@@ -113,6 +113,8 @@ public final class StandInServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::dispatch);
         AccountApi.register(this);
+        FileApi.register(this);
+        AfterSaleApi.register(this);
         raw("/help", (exchange, body) -> send(exchange, 200, "text/html; charset=utf-8",
                 "<html><body><h3>帮助中心</h3><p>常见问题与使用说明</p></body></html>".getBytes(StandardCharsets.UTF_8)));
         http.start();
@@ -158,7 +160,7 @@ public final class StandInServer {
         apis.computeIfAbsent("open:" + API + path, k -> new ArrayList<>()).add(api);
     }
 
-    /** any exchange whose path starts with prefix */
+    /** any exchange whose path starts with prefix (the longest matching prefix takes it) */
     public void raw(String prefix, Raw raw) {
         raws.put(prefix, raw);
     }
@@ -242,13 +244,17 @@ public final class StandInServer {
                 answerApi(exchange, path, api, open != null, body);
                 return;
             }
+            Map.Entry<String, Raw> match = null; // the longest prefix wins, so "/" only takes what no other takes
             for (Map.Entry<String, Raw> raw : raws.entrySet()) {
-                if (path.startsWith(raw.getKey())) {
-                    synchronized (this) {
-                        raw.getValue().handle(exchange, body);
-                    }
-                    return;
+                if (path.startsWith(raw.getKey()) && (match == null || raw.getKey().length() > match.getKey().length())) {
+                    match = raw;
                 }
+            }
+            if (match != null) {
+                synchronized (this) {
+                    match.getValue().handle(exchange, body);
+                }
+                return;
             }
             send(exchange, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {

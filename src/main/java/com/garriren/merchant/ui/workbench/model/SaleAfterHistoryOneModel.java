@@ -1,7 +1,28 @@
 package com.garriren.merchant.ui.workbench.model;
 
 /**
- * Data of a server response; its fields are the ones the screens read.
+ * 售后记录 (afterSale/cycleRecord): one after-sale case of an order's product.
  */
 public class SaleAfterHistoryOneModel {
+
+    private String afterSaleId;
+    private String afterSaleNo;
+    private String startTime;
+    private String endTime;
+
+    public String getAfterSaleId() {
+        return afterSaleId;
+    }
+
+    public String getAfterSaleNo() {
+        return afterSaleNo;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
 }

@@ -1,7 +1,28 @@
 package com.garriren.merchant.ui.workbench.model;
 
 /**
- * Data of a server response; its fields are the ones the screens read.
+ * 售后操作记录 (afterSale/history): one event of a case, newest first.
  */
 public class SaleAfterHistoryTwoModel {
+
+    private String eventName;
+    private String operator;
+    private String desc;
+    private String time;
+
+    public String getEventName() {
+        return eventName;
+    }
+
+    public String getOperator() {
+        return operator;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getTime() {
+        return time;
+    }
 }

@@ -243,6 +243,7 @@ class RefundAfterSaleDetailPresenter : BasePresenter<RefundAfterSaleDetailView, 
             val configuration = Configuration.Builder()
                 .connectTimeout(10)
                 .responseTimeout(10)
+                .zone(qiniuConfig.zone).useHttps(false)
                 .build()
             // Both timeouts are 10 seconds.
             val uploadManager =

@@ -140,7 +140,7 @@ class RefundAfterSalePresenter : BasePresenter<RefundAfterSaleView, RefundAfterS
                     mView?.OnRefundAfterSaleHistoryListSuceess(histroyModle.data)
                 }else mView?.OnError(histroyModle.msg)
             }
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
 
             }
 
@@ -163,7 +163,7 @@ class RefundAfterSalePresenter : BasePresenter<RefundAfterSaleView, RefundAfterS
                     mView?.OnRefundAfterSaleHistoryDetailListSuceess(histroyDetailModle.data)
                 }else mView?.OnError(histroyDetailModle.msg)
             }
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
 
             }
 
