@@ -27,29 +27,29 @@ public class ActivityRefundAfterSaleDetailNewBindingImpl extends ActivityRefundA
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header, 1);
-        sViewsWithIds.put(R.id.detail_content, 2);
-        sViewsWithIds.put(R.id.recycler_view_goods, 3);
+        sViewsWithIds.put(R.id.recycler_view_goods, 2);
+        sViewsWithIds.put(R.id.detail_content, 3);
         sViewsWithIds.put(R.id.recycler_view_goods_images, 4);
-        sViewsWithIds.put(R.id.ll_history, 5);
-        sViewsWithIds.put(R.id.recycler_view_history, 6);
-        sViewsWithIds.put(R.id.ll1_btns, 7);
-        sViewsWithIds.put(R.id.ll1_tv1, 8);
-        sViewsWithIds.put(R.id.ll1_btns1, 9);
-        sViewsWithIds.put(R.id.ll1_btns2, 10);
-        sViewsWithIds.put(R.id.ll2_btns, 11);
-        sViewsWithIds.put(R.id.ll2_tv2, 12);
-        sViewsWithIds.put(R.id.ll2_btns1, 13);
-        sViewsWithIds.put(R.id.ll2_btns2, 14);
-        sViewsWithIds.put(R.id.ll3, 15);
-        sViewsWithIds.put(R.id.ll3_btns, 16);
-        sViewsWithIds.put(R.id.ll3_tv3, 17);
-        sViewsWithIds.put(R.id.ll3_btns1, 18);
-        sViewsWithIds.put(R.id.ll3_btns2, 19);
-        sViewsWithIds.put(R.id.ll4, 20);
-        sViewsWithIds.put(R.id.ll4_btns, 21);
-        sViewsWithIds.put(R.id.ll4_tv4, 22);
-        sViewsWithIds.put(R.id.ll4_btns1, 23);
-        sViewsWithIds.put(R.id.ll5_tv5, 24);
+        sViewsWithIds.put(R.id.ll1_tv1, 5);
+        sViewsWithIds.put(R.id.ll2_tv2, 6);
+        sViewsWithIds.put(R.id.ll3, 7);
+        sViewsWithIds.put(R.id.ll3_tv3, 8);
+        sViewsWithIds.put(R.id.ll4, 9);
+        sViewsWithIds.put(R.id.ll4_tv4, 10);
+        sViewsWithIds.put(R.id.ll5_tv5, 11);
+        sViewsWithIds.put(R.id.ll_history, 12);
+        sViewsWithIds.put(R.id.recycler_view_history, 13);
+        sViewsWithIds.put(R.id.ll1_btns, 14);
+        sViewsWithIds.put(R.id.ll1_btns1, 15);
+        sViewsWithIds.put(R.id.ll1_btns2, 16);
+        sViewsWithIds.put(R.id.ll2_btns, 17);
+        sViewsWithIds.put(R.id.ll2_btns1, 18);
+        sViewsWithIds.put(R.id.ll2_btns2, 19);
+        sViewsWithIds.put(R.id.ll3_btns, 20);
+        sViewsWithIds.put(R.id.ll3_btns1, 21);
+        sViewsWithIds.put(R.id.ll3_btns2, 22);
+        sViewsWithIds.put(R.id.ll4_btns, 23);
+        sViewsWithIds.put(R.id.ll4_btns1, 24);
     }
     // views
     @NonNull
@@ -60,30 +60,30 @@ public class ActivityRefundAfterSaleDetailNewBindingImpl extends ActivityRefundA
     }
     private ActivityRefundAfterSaleDetailNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[2]
+            , (TextView) bindings[3]
             , (HeaderView) bindings[1]
-            , (LinearLayout) bindings[7]
-            , (TextView) bindings[9]
-            , (TextView) bindings[10]
-            , (TextView) bindings[8]
-            , (LinearLayout) bindings[11]
-            , (TextView) bindings[13]
-            , (TextView) bindings[14]
-            , (TextView) bindings[12]
-            , (LinearLayout) bindings[15]
-            , (LinearLayout) bindings[16]
+            , (LinearLayout) bindings[14]
+            , (TextView) bindings[15]
+            , (TextView) bindings[16]
+            , (TextView) bindings[5]
+            , (LinearLayout) bindings[17]
             , (TextView) bindings[18]
             , (TextView) bindings[19]
-            , (TextView) bindings[17]
+            , (TextView) bindings[6]
+            , (LinearLayout) bindings[7]
             , (LinearLayout) bindings[20]
-            , (LinearLayout) bindings[21]
-            , (TextView) bindings[23]
+            , (TextView) bindings[21]
             , (TextView) bindings[22]
+            , (TextView) bindings[8]
+            , (LinearLayout) bindings[9]
+            , (LinearLayout) bindings[23]
             , (TextView) bindings[24]
-            , (LinearLayout) bindings[5]
-            , (RecyclerView) bindings[3]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (LinearLayout) bindings[12]
+            , (RecyclerView) bindings[2]
             , (RecyclerView) bindings[4]
-            , (RecyclerView) bindings[6]
+            , (RecyclerView) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
