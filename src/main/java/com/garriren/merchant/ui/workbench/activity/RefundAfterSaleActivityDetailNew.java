@@ -218,7 +218,7 @@ public class RefundAfterSaleActivityDetailNew extends BaseV2Activity<ActivityRef
         String status = "";
         // The status label is the status text plus the latest history event name. Detail and
         // history load in parallel, so whichever arrives second adds the event: this branch if
-        // history is already here, otherwise OnGetHistoryListSuccess appends it to the goods row.
+        // history is already here, otherwise OnGetHistoryListSuccess sets it on the goods row.
         if (historyList != null && historyList.size() > 0) {
             status = detail.getStatusStr() + "-" + historyList.get(0).getEventName();
         } else {
@@ -403,9 +403,10 @@ public class RefundAfterSaleActivityDetailNew extends BaseV2Activity<ActivityRef
             historyList.addAll(content);
             adapterHistory.notifyDataSetChanged();
             if (goodsList != null && goodsList.size() > 0) {
-                // Appends to whatever status the goods row already holds. This only runs when the
-                // detail response arrived first and built the row without an event name.
-                goodsList.get(0).setStatus(goodsList.get(0).getStatus() + "-" + content.get(0).getEventName());
+                // The row is built by the detail response; its label is the status text plus the
+                // latest event name, whichever of the two responses arrives last.
+                goodsList.get(0).setStatus(detailContent.getOrderDetails().getStatusStr() + "-" + content.get(0).getEventName());
+                adapterGoods.notifyDataSetChanged();
             }
         } else {
             binding.llHistory.setVisibility(View.GONE);
