@@ -30,62 +30,62 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_bottom_btns, 1);
-        sViewsWithIds.put(R.id.cl_customs_clearance, 2);
-        sViewsWithIds.put(R.id.discount_amount, 3);
-        sViewsWithIds.put(R.id.freight, 4);
-        sViewsWithIds.put(R.id.goods_avatar, 5);
-        sViewsWithIds.put(R.id.iv_customs_clearance, 6);
-        sViewsWithIds.put(R.id.iv_location, 7);
-        sViewsWithIds.put(R.id.iv_pulldown, 8);
-        sViewsWithIds.put(R.id.line, 9);
-        sViewsWithIds.put(R.id.line1, 10);
-        sViewsWithIds.put(R.id.line2, 11);
-        sViewsWithIds.put(R.id.line3, 12);
-        sViewsWithIds.put(R.id.line4, 13);
-        sViewsWithIds.put(R.id.line8, 14);
-        sViewsWithIds.put(R.id.ll_express_info, 15);
-        sViewsWithIds.put(R.id.ll_order_details_info, 16);
-        sViewsWithIds.put(R.id.ll_recycler_aftersale, 17);
-        sViewsWithIds.put(R.id.ll_recycler_evaluate, 18);
-        sViewsWithIds.put(R.id.order_info_title, 19);
-        sViewsWithIds.put(R.id.recycler_aftersale, 20);
-        sViewsWithIds.put(R.id.recycler_evaluate, 21);
-        sViewsWithIds.put(R.id.recycler_goods, 22);
-        sViewsWithIds.put(R.id.recycler_order_details_info, 23);
-        sViewsWithIds.put(R.id.recycler_rebate, 24);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.scroll_view, 2);
+        sViewsWithIds.put(R.id.tv_order_status_text, 3);
+        sViewsWithIds.put(R.id.tv_time, 4);
+        sViewsWithIds.put(R.id.iv_location, 5);
+        sViewsWithIds.put(R.id.tv_order_address_name, 6);
+        sViewsWithIds.put(R.id.tv_order_address_phone, 7);
+        sViewsWithIds.put(R.id.tv_order_address, 8);
+        sViewsWithIds.put(R.id.line1, 9);
+        sViewsWithIds.put(R.id.cl_customs_clearance, 10);
+        sViewsWithIds.put(R.id.iv_customs_clearance, 11);
+        sViewsWithIds.put(R.id.tv_customs_clearance_name, 12);
+        sViewsWithIds.put(R.id.tv_customs_clearance_idcard, 13);
+        sViewsWithIds.put(R.id.line3, 14);
+        sViewsWithIds.put(R.id.goods_avatar, 15);
+        sViewsWithIds.put(R.id.store_name, 16);
+        sViewsWithIds.put(R.id.recycler_goods, 17);
+        sViewsWithIds.put(R.id.ll_express_info, 18);
+        sViewsWithIds.put(R.id.tv_express_name_title, 19);
+        sViewsWithIds.put(R.id.tv_express_name, 20);
+        sViewsWithIds.put(R.id.tv_express_num_title, 21);
+        sViewsWithIds.put(R.id.tv_express_num, 22);
+        sViewsWithIds.put(R.id.tv_express_send_time_title, 23);
+        sViewsWithIds.put(R.id.tv_express_send_time, 24);
         sViewsWithIds.put(R.id.rl_express_arrival, 25);
-        sViewsWithIds.put(R.id.scroll_view, 26);
-        sViewsWithIds.put(R.id.store_name, 27);
-        sViewsWithIds.put(R.id.text3, 28);
-        sViewsWithIds.put(R.id.title, 29);
-        sViewsWithIds.put(R.id.title1, 30);
+        sViewsWithIds.put(R.id.tv_express_arrival_title, 26);
+        sViewsWithIds.put(R.id.tv_express_arrival, 27);
+        sViewsWithIds.put(R.id.line4, 28);
+        sViewsWithIds.put(R.id.title1, 29);
+        sViewsWithIds.put(R.id.tv_order_amount, 30);
         sViewsWithIds.put(R.id.title2, 31);
-        sViewsWithIds.put(R.id.title3, 32);
-        sViewsWithIds.put(R.id.tv_advance_shipment, 33);
-        sViewsWithIds.put(R.id.tv_bale, 34);
-        sViewsWithIds.put(R.id.tv_batches, 35);
-        sViewsWithIds.put(R.id.tv_customs_clearance_idcard, 36);
-        sViewsWithIds.put(R.id.tv_customs_clearance_name, 37);
-        sViewsWithIds.put(R.id.tv_express_arrival, 38);
-        sViewsWithIds.put(R.id.tv_express_arrival_title, 39);
-        sViewsWithIds.put(R.id.tv_express_name, 40);
-        sViewsWithIds.put(R.id.tv_express_name_title, 41);
-        sViewsWithIds.put(R.id.tv_express_num, 42);
-        sViewsWithIds.put(R.id.tv_express_num_title, 43);
-        sViewsWithIds.put(R.id.tv_express_send_time, 44);
-        sViewsWithIds.put(R.id.tv_express_send_time_title, 45);
-        sViewsWithIds.put(R.id.tv_order_address, 46);
-        sViewsWithIds.put(R.id.tv_order_address_name, 47);
-        sViewsWithIds.put(R.id.tv_order_address_phone, 48);
-        sViewsWithIds.put(R.id.tv_order_amount, 49);
-        sViewsWithIds.put(R.id.tv_order_status_text, 50);
-        sViewsWithIds.put(R.id.tv_remarks, 51);
-        sViewsWithIds.put(R.id.tv_time, 52);
-        sViewsWithIds.put(R.id.tv_total, 53);
-        sViewsWithIds.put(R.id.tv_total1, 54);
-        sViewsWithIds.put(R.id.tv_total3, 55);
-        sViewsWithIds.put(R.id.view, 56);
+        sViewsWithIds.put(R.id.freight, 32);
+        sViewsWithIds.put(R.id.title3, 33);
+        sViewsWithIds.put(R.id.discount_amount, 34);
+        sViewsWithIds.put(R.id.iv_pulldown, 35);
+        sViewsWithIds.put(R.id.recycler_rebate, 36);
+        sViewsWithIds.put(R.id.line8, 37);
+        sViewsWithIds.put(R.id.tv_total1, 38);
+        sViewsWithIds.put(R.id.tv_total, 39);
+        sViewsWithIds.put(R.id.tv_total3, 40);
+        sViewsWithIds.put(R.id.line2, 41);
+        sViewsWithIds.put(R.id.tv_remarks, 42);
+        sViewsWithIds.put(R.id.ll_recycler_evaluate, 43);
+        sViewsWithIds.put(R.id.text3, 44);
+        sViewsWithIds.put(R.id.recycler_evaluate, 45);
+        sViewsWithIds.put(R.id.ll_recycler_aftersale, 46);
+        sViewsWithIds.put(R.id.recycler_aftersale, 47);
+        sViewsWithIds.put(R.id.ll_order_details_info, 48);
+        sViewsWithIds.put(R.id.order_info_title, 49);
+        sViewsWithIds.put(R.id.recycler_order_details_info, 50);
+        sViewsWithIds.put(R.id.view, 51);
+        sViewsWithIds.put(R.id.line, 52);
+        sViewsWithIds.put(R.id.cl_bottom_btns, 53);
+        sViewsWithIds.put(R.id.tv_advance_shipment, 54);
+        sViewsWithIds.put(R.id.tv_batches, 55);
+        sViewsWithIds.put(R.id.tv_bale, 56);
     }
     // views
     @NonNull
@@ -96,62 +96,62 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
     }
     private ActivityOrderDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[1]
-            , (ConstraintLayout) bindings[2]
-            , (TextView) bindings[3]
-            , (TextView) bindings[4]
-            , (RoundImageView) bindings[5]
-            , (ImageView) bindings[6]
-            , (ImageView) bindings[7]
-            , (ImageView) bindings[8]
-            , (View) bindings[9]
-            , (View) bindings[10]
-            , (View) bindings[11]
-            , (View) bindings[12]
-            , (View) bindings[13]
-            , (View) bindings[14]
-            , (LinearLayout) bindings[15]
-            , (LinearLayout) bindings[16]
-            , (LinearLayout) bindings[17]
-            , (LinearLayout) bindings[18]
-            , (TextView) bindings[19]
-            , (RecyclerView) bindings[20]
-            , (RecyclerView) bindings[21]
-            , (RecyclerView) bindings[22]
-            , (RecyclerView) bindings[23]
-            , (RecyclerView) bindings[24]
-            , (RelativeLayout) bindings[25]
-            , (NestedScrollView) bindings[26]
-            , (TextView) bindings[27]
-            , (TextView) bindings[28]
-            , (View) bindings[29]
-            , (TextView) bindings[30]
-            , (TextView) bindings[31]
-            , (TextView) bindings[32]
-            , (TextView) bindings[33]
+            , (LinearLayout) bindings[53]
+            , (ConstraintLayout) bindings[10]
             , (TextView) bindings[34]
-            , (TextView) bindings[35]
-            , (TextView) bindings[36]
-            , (TextView) bindings[37]
-            , (TextView) bindings[38]
-            , (TextView) bindings[39]
-            , (TextView) bindings[40]
-            , (TextView) bindings[41]
-            , (TextView) bindings[42]
-            , (TextView) bindings[43]
-            , (TextView) bindings[44]
-            , (TextView) bindings[45]
-            , (TextView) bindings[46]
-            , (TextView) bindings[47]
-            , (TextView) bindings[48]
+            , (TextView) bindings[32]
+            , (RoundImageView) bindings[15]
+            , (ImageView) bindings[11]
+            , (ImageView) bindings[5]
+            , (ImageView) bindings[35]
+            , (View) bindings[52]
+            , (View) bindings[9]
+            , (View) bindings[41]
+            , (View) bindings[14]
+            , (View) bindings[28]
+            , (View) bindings[37]
+            , (LinearLayout) bindings[18]
+            , (LinearLayout) bindings[48]
+            , (LinearLayout) bindings[46]
+            , (LinearLayout) bindings[43]
             , (TextView) bindings[49]
-            , (TextView) bindings[50]
-            , (TextView) bindings[51]
-            , (TextView) bindings[52]
-            , (TextView) bindings[53]
+            , (RecyclerView) bindings[47]
+            , (RecyclerView) bindings[45]
+            , (RecyclerView) bindings[17]
+            , (RecyclerView) bindings[50]
+            , (RecyclerView) bindings[36]
+            , (RelativeLayout) bindings[25]
+            , (NestedScrollView) bindings[2]
+            , (TextView) bindings[16]
+            , (TextView) bindings[44]
+            , (View) bindings[1]
+            , (TextView) bindings[29]
+            , (TextView) bindings[31]
+            , (TextView) bindings[33]
             , (TextView) bindings[54]
+            , (TextView) bindings[56]
             , (TextView) bindings[55]
-            , (View) bindings[56]
+            , (TextView) bindings[13]
+            , (TextView) bindings[12]
+            , (TextView) bindings[27]
+            , (TextView) bindings[26]
+            , (TextView) bindings[20]
+            , (TextView) bindings[19]
+            , (TextView) bindings[22]
+            , (TextView) bindings[21]
+            , (TextView) bindings[24]
+            , (TextView) bindings[23]
+            , (TextView) bindings[8]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[30]
+            , (TextView) bindings[3]
+            , (TextView) bindings[42]
+            , (TextView) bindings[4]
+            , (TextView) bindings[39]
+            , (TextView) bindings[38]
+            , (TextView) bindings[40]
+            , (View) bindings[51]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,8 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garriren.merchant.R;
 
-import com.google.android.material.tabs.TabLayout;
-
 /**
  * Typed handles to the id'd views of R.layout.activity_store_rrevenue.
  */
@@ -43,7 +41,7 @@ public abstract class ActivityStoreRrevenueBinding extends ViewDataBinding {
   public final TextView titleBar;
 
   @NonNull
-  public final TabLayout toreTabLayout;
+  public final LinearLayout toreTabLayout;
 
   @NonNull
   public final TextView tvOrderQuantity;
@@ -72,7 +70,7 @@ public abstract class ActivityStoreRrevenueBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  protected ActivityStoreRrevenueBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnLeft, TextView btnRight, ImageView ivEye, ImageView ivRiLi, ImageView leftBack, LinearLayout noRiLiRoot, TextView titleBar, TabLayout toreTabLayout, TextView tvOrderQuantity, TextView tvRiQi, TextView tvThisMonth, View tvThisMonthLine, TextView tvToday, View tvTodayLine, TextView tvTotal, View tvTotalLine, ViewPager viewPager) {
+  protected ActivityStoreRrevenueBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnLeft, TextView btnRight, ImageView ivEye, ImageView ivRiLi, ImageView leftBack, LinearLayout noRiLiRoot, TextView titleBar, LinearLayout toreTabLayout, TextView tvOrderQuantity, TextView tvRiQi, TextView tvThisMonth, View tvThisMonthLine, TextView tvToday, View tvTodayLine, TextView tvTotal, View tvTotalLine, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLeft = btnLeft;
     this.btnRight = btnRight;

@@ -14,8 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garriren.merchant.R;
 
-import com.google.android.material.tabs.TabLayout;
-
 /**
  * No variables and no expressions: the constructor maps the 17 id'd views.
  */
@@ -30,20 +28,20 @@ public class ActivityStoreRrevenueBindingImpl extends ActivityStoreRrevenueBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.left_back, 1);
         sViewsWithIds.put(R.id.title_bar, 2);
-        sViewsWithIds.put(R.id.tv_today, 3);
-        sViewsWithIds.put(R.id.tv_today_line, 4);
-        sViewsWithIds.put(R.id.tv_this_month, 5);
-        sViewsWithIds.put(R.id.tv_this_month_line, 6);
-        sViewsWithIds.put(R.id.tv_total, 7);
-        sViewsWithIds.put(R.id.tv_total_line, 8);
-        sViewsWithIds.put(R.id.iv_ri_li, 9);
-        sViewsWithIds.put(R.id.no_ri_li_root, 10);
-        sViewsWithIds.put(R.id.btn_left, 11);
-        sViewsWithIds.put(R.id.tv_ri_qi, 12);
-        sViewsWithIds.put(R.id.btn_right, 13);
-        sViewsWithIds.put(R.id.iv_eye, 14);
-        sViewsWithIds.put(R.id.tv_order_quantity, 15);
-        sViewsWithIds.put(R.id.tore_tab_layout, 16);
+        sViewsWithIds.put(R.id.iv_ri_li, 3);
+        sViewsWithIds.put(R.id.no_ri_li_root, 4);
+        sViewsWithIds.put(R.id.tv_today, 5);
+        sViewsWithIds.put(R.id.tv_today_line, 6);
+        sViewsWithIds.put(R.id.tv_this_month, 7);
+        sViewsWithIds.put(R.id.tv_this_month_line, 8);
+        sViewsWithIds.put(R.id.tv_total, 9);
+        sViewsWithIds.put(R.id.tv_total_line, 10);
+        sViewsWithIds.put(R.id.tv_ri_qi, 11);
+        sViewsWithIds.put(R.id.tv_order_quantity, 12);
+        sViewsWithIds.put(R.id.iv_eye, 13);
+        sViewsWithIds.put(R.id.tore_tab_layout, 14);
+        sViewsWithIds.put(R.id.btn_left, 15);
+        sViewsWithIds.put(R.id.btn_right, 16);
         sViewsWithIds.put(R.id.view_pager, 17);
     }
     // views
@@ -55,22 +53,22 @@ public class ActivityStoreRrevenueBindingImpl extends ActivityStoreRrevenueBindi
     }
     private ActivityStoreRrevenueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[11]
-            , (TextView) bindings[13]
-            , (ImageView) bindings[14]
-            , (ImageView) bindings[9]
-            , (ImageView) bindings[1]
-            , (LinearLayout) bindings[10]
-            , (TextView) bindings[2]
-            , (TabLayout) bindings[16]
             , (TextView) bindings[15]
+            , (TextView) bindings[16]
+            , (ImageView) bindings[13]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[1]
+            , (LinearLayout) bindings[4]
+            , (TextView) bindings[2]
+            , (LinearLayout) bindings[14]
             , (TextView) bindings[12]
-            , (TextView) bindings[5]
-            , (View) bindings[6]
-            , (TextView) bindings[3]
-            , (View) bindings[4]
+            , (TextView) bindings[11]
             , (TextView) bindings[7]
             , (View) bindings[8]
+            , (TextView) bindings[5]
+            , (View) bindings[6]
+            , (TextView) bindings[9]
+            , (View) bindings[10]
             , (ViewPager) bindings[17]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

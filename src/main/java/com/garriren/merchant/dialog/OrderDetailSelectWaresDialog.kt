@@ -58,12 +58,12 @@ class OrderDetailSelectWaresDialog(
             when {
                 // At least one product must be selected. Otherwise only a toast is shown.
                 data.any { it.isSelect } -> {
-                    val map = hashMapOf<String, Any?>().apply {
+                    val map = hashMapOf<String, Any>().apply {
                         this["orderId"] = orderId
                         this["group"] = 0
                     }
                     // Selected products keep the order they have in the list.
-                    val list = arrayListOf<OrderDetail.OrderProductVosBean?>()
+                    val list = arrayListOf<OrderDetail.OrderProductVosBean>()
                     data.forEach {
                         if (it.isSelect) {
                             list.add(it.productVosBean)

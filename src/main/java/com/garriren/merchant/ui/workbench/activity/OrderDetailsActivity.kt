@@ -128,7 +128,7 @@ class OrderDetailsActivity : BaseV2Activity<ActivityOrderDetailsBinding, OrderDe
                         return list
                     }
 
-                    override fun success(dialog: SelectExpressDialog, orderProductVosList: Map<String, Any>) {
+                    override fun success(dialog: SelectExpressDialog, orderProductVosList: MutableMap<String, Any>) {
                         orderId?.let {
                             mPresenter?.shipments(dialog, orderProductVosList, it)
                             loadingShow("加载中...")
@@ -162,7 +162,7 @@ class OrderDetailsActivity : BaseV2Activity<ActivityOrderDetailsBinding, OrderDe
                                 arrayListOf(orderProductVos[position]),
                                 data,
                                 object : SelectExpressDialog.SelectExpressCallBack {
-                                    override fun success(dialog: SelectExpressDialog, map: Map<String, Any>) {
+                                    override fun success(dialog: SelectExpressDialog, map: MutableMap<String, Any>) {
                                         //只修改单个商品，所以获取下标为0的商品信息
                                         val bean = (map["list"] as ArrayList<*>)[0] as OrderDetail.SelectOrderProductVosBean
                                         val list: ArrayList<Map<String, Any>> = arrayListOf()
@@ -212,14 +212,14 @@ class OrderDetailsActivity : BaseV2Activity<ActivityOrderDetailsBinding, OrderDe
      * This dialog is shared by bale shipment (all products, group 1) and single-item waybill
      * creation (group 0). Whatever map the dialog returns goes to shipments.
      */
-    fun selectExpressDialogShow(map: Map<String, Any>, list: ArrayList<OrderDetail.OrderProductVosBean>) {
+    fun selectExpressDialogShow(map: MutableMap<String, Any>, list: ArrayList<OrderDetail.OrderProductVosBean>) {
         DialogHelper.selectExpressDialogShow(
                 this@OrderDetailsActivity,
                 map,
                 list,
                 data,
                 object : SelectExpressDialog.SelectExpressCallBack {
-                    override fun success(dialog: SelectExpressDialog, map: Map<String, Any>) {
+                    override fun success(dialog: SelectExpressDialog, map: MutableMap<String, Any>) {
                         orderId?.let {
                             mPresenter?.shipments(dialog, map, it)
                             loadingShow("加载中...")

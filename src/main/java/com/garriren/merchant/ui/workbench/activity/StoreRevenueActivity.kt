@@ -418,10 +418,10 @@ class StoreRevenueActivity : BaseV2Activity<ActivityStoreRrevenueBinding, StoreR
 
     /**
      * Next page is the last loaded pageNum plus one, e.g. 2 becomes 3. Nothing is requested before
-     * the first list response arrives.
+     * the first list response arrives. Pay mode keeps its pages in payData.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        data?.let {
+        (if (status == Status.Pay) payData else data)?.let {
             selectPostProcessing(
                 startTime,
                 endTime,

@@ -17,9 +17,9 @@ class StoreRevenueModel : BaseModel() {
      */
     fun mallOrderRevenue(
         map: Map<String, String>,
-        observer: DisposableObserver<BaseInfo<RevenueData<BaseList<Revenue>>?>>?
+        observer: DisposableObserver<BaseInfo<RevenueData<BaseList<Revenue>>>>?
     ) {
-        // Both the observer and the RevenueData payload are nullable in this signature.
+        // The observer may be null; it is passed to toDataRequest unchanged.
         toDataRequest(
             myApi.mallOrderRevenue(
                 parsJson(map)
@@ -33,9 +33,8 @@ class StoreRevenueModel : BaseModel() {
      */
     fun orderDataStatistics(
         map: Map<String, String>,
-        observer: DisposableObserver<BaseInfo<OrderData<BaseList<Revenue>?>>>?
+        observer: DisposableObserver<BaseInfo<OrderData<BaseList<Revenue>>>>?
     ) {
-        // Here the nullable mark is on the inner BaseList, not on OrderData.
         toDataRequest(
             myApi.orderDataStatistics(
                 parsJson(map)
@@ -49,7 +48,7 @@ class StoreRevenueModel : BaseModel() {
      */
     fun ddddlbOrderDataStatistics(
         map: Map<String, String>,
-        observer: DisposableObserver<BaseInfo<PayOrderData<BaseList<PayRevenue>?>>>?
+        observer: DisposableObserver<BaseInfo<PayOrderData<BaseList<PayRevenue>>>>?
     ) {
         // Mirrors orderDataStatistics, but its rows are PayRevenue inside PayOrderData.
         toDataRequest(

@@ -60,7 +60,7 @@ class OrderDetailsPresenter : BasePresenter<OrderDetailsView, OrderDetailsModel>
         // successful response. A login or failure response ends the chain in onError with its
         // message.
         mModel!!.myApi.advanceShipment(mModel!!.parsJson(map))
-                .flatMap { t: BaseInfo<OrderDetail> ->
+                .flatMap { t: BaseInfo<Any> ->
                     when {
                         t.isNeedLogin() -> {
                             mView?.isNeedLogin()
@@ -101,7 +101,7 @@ class OrderDetailsPresenter : BasePresenter<OrderDetailsView, OrderDetailsModel>
         // This follows the same chain as advanceShipment. The request body is the caller's
         // shipping map, so the refetch builds its own map holding only the id.
         mModel!!.myApi.shipments(mModel!!.parsObjJson(map))
-                .flatMap { t: BaseInfo<OrderDetail> ->
+                .flatMap { t: BaseInfo<Any> ->
                     when {
                         t.isNeedLogin() -> {
                             mView?.isNeedLogin()
@@ -151,11 +151,11 @@ class OrderDetailsPresenter : BasePresenter<OrderDetailsView, OrderDetailsModel>
     }
 
     //修改发货信息
-    fun updateCourierInfo(dialog: SelectExpressDialog, map: ArrayList<Map<String, String>>, id: String) {
+    fun updateCourierInfo(dialog: SelectExpressDialog, map: ArrayList<Map<String, Any>>, id: String) {
         // The whole list of courier entries is sent as one JSON body. The dismiss, refetch and
         // reshow rules of shipments apply here too.
         mModel!!.myApi.updateCourierInfo(mModel!!.parsObjJson(map))
-                .flatMap { t: BaseInfo<OrderDetail> ->
+                .flatMap { t: BaseInfo<Any> ->
                     when {
                         t.isNeedLogin() -> {
                             mView?.isNeedLogin()
