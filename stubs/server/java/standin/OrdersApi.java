@@ -549,14 +549,14 @@ final class OrdersApi {
             JsonObject a = e.getAsJsonObject();
             JsonObject p = product(o, str(a, "orderProductId"));
             JsonObject row = new JsonObject();
-            row.addProperty("id", str(a, "id"));
+            row.addProperty("id", Long.parseLong(str(a, "id")));
             row.addProperty("statusStr", str(a, "statusStr"));
             row.addProperty("currentEventNum", a.getAsJsonArray("events").size());
             JsonObject info = new JsonObject();
             info.addProperty("imagePath", str(p, "imagePath"));
             info.addProperty("productName", str(p, "productName"));
             info.addProperty("specification", str(p, "specification"));
-            info.addProperty("price", str(p, "price"));
+            info.addProperty("price", new BigDecimal(str(p, "price")).doubleValue());
             info.addProperty("num", p.get("num").getAsInt());
             row.add("productInfo", info);
             afterSales.add(row);
