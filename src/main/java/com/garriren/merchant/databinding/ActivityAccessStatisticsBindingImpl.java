@@ -27,15 +27,15 @@ public class ActivityAccessStatisticsBindingImpl extends ActivityAccessStatistic
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_bar, 1);
-        sViewsWithIds.put(R.id.chart, 2);
-        sViewsWithIds.put(R.id.look_num, 3);
-        sViewsWithIds.put(R.id.puguang, 4);
-        sViewsWithIds.put(R.id.time, 5);
-        sViewsWithIds.put(R.id.tv_browse_num, 6);
-        sViewsWithIds.put(R.id.tv_exposure_num, 7);
-        sViewsWithIds.put(R.id.start_time, 8);
-        sViewsWithIds.put(R.id.end_time, 9);
-        sViewsWithIds.put(R.id.search, 10);
+        sViewsWithIds.put(R.id.tv_exposure_num, 2);
+        sViewsWithIds.put(R.id.tv_browse_num, 3);
+        sViewsWithIds.put(R.id.start_time, 4);
+        sViewsWithIds.put(R.id.end_time, 5);
+        sViewsWithIds.put(R.id.search, 6);
+        sViewsWithIds.put(R.id.time, 7);
+        sViewsWithIds.put(R.id.look_num, 8);
+        sViewsWithIds.put(R.id.puguang, 9);
+        sViewsWithIds.put(R.id.chart, 10);
     }
     // views
     @NonNull
@@ -46,16 +46,16 @@ public class ActivityAccessStatisticsBindingImpl extends ActivityAccessStatistic
     }
     private ActivityAccessStatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LineChart) bindings[2]
-            , (TextView) bindings[9]
-            , (TextView) bindings[3]
-            , (TextView) bindings[4]
-            , (TextView) bindings[10]
-            , (TextView) bindings[8]
+            , (LineChart) bindings[10]
             , (TextView) bindings[5]
-            , (View) bindings[1]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
             , (TextView) bindings[6]
+            , (TextView) bindings[4]
             , (TextView) bindings[7]
+            , (View) bindings[1]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -28,15 +28,15 @@ public class ActivityCancleCodeResultBindingImpl extends ActivityCancleCodeResul
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.iv_bg, 2);
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(R.id.tv_store_name, 4);
-        sViewsWithIds.put(R.id.tv_money, 5);
-        sViewsWithIds.put(R.id.time, 6);
-        sViewsWithIds.put(R.id.tv_n1, 7);
-        sViewsWithIds.put(R.id.tv_n2, 8);
-        sViewsWithIds.put(R.id.tv_notice, 9);
-        sViewsWithIds.put(R.id.iv_header1, 10);
-        sViewsWithIds.put(R.id.iv_header2, 11);
-        sViewsWithIds.put(R.id.iv_header3, 12);
+        sViewsWithIds.put(R.id.tv_money, 4);
+        sViewsWithIds.put(R.id.tv_n1, 5);
+        sViewsWithIds.put(R.id.iv_header1, 6);
+        sViewsWithIds.put(R.id.iv_header2, 7);
+        sViewsWithIds.put(R.id.iv_header3, 8);
+        sViewsWithIds.put(R.id.tv_store_name, 9);
+        sViewsWithIds.put(R.id.tv_n2, 10);
+        sViewsWithIds.put(R.id.time, 11);
+        sViewsWithIds.put(R.id.tv_notice, 12);
         sViewsWithIds.put(R.id.ll_btn, 13);
         sViewsWithIds.put(R.id.btn_cancle, 14);
         sViewsWithIds.put(R.id.btn_sure, 15);
@@ -54,17 +54,17 @@ public class ActivityCancleCodeResultBindingImpl extends ActivityCancleCodeResul
             , (TextView) bindings[15]
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
-            , (ImageView) bindings[10]
-            , (ImageView) bindings[11]
-            , (ImageView) bindings[12]
+            , (ImageView) bindings[6]
+            , (ImageView) bindings[7]
+            , (ImageView) bindings[8]
             , (LinearLayout) bindings[13]
-            , (TextView) bindings[6]
+            , (TextView) bindings[11]
             , (TextView) bindings[3]
-            , (TextView) bindings[5]
-            , (TextView) bindings[7]
-            , (TextView) bindings[8]
-            , (TextView) bindings[9]
             , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[10]
+            , (TextView) bindings[12]
+            , (TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

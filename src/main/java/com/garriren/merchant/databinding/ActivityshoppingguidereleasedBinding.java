@@ -5,11 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,16 +23,16 @@ import com.garriren.merchant.base.HeaderView;
  */
 public abstract class ActivityshoppingguidereleasedBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout clBottom;
+  public final LinearLayout clBottom;
 
   @NonNull
-  public final ConstraintLayout clContext;
+  public final LinearLayout clContext;
 
   @NonNull
-  public final ConstraintLayout clCoverAdd;
+  public final LinearLayout clCoverAdd;
 
   @NonNull
-  public final TextView content;
+  public final ScrollView content;
 
   @NonNull
   public final ImageView coverGoodImg;
@@ -51,7 +52,7 @@ public abstract class ActivityshoppingguidereleasedBinding extends ViewDataBindi
   @NonNull
   public final TextView tvFaBu;
 
-  protected ActivityshoppingguidereleasedBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clBottom, ConstraintLayout clContext, ConstraintLayout clCoverAdd, TextView content, ImageView coverGoodImg, HeaderView header, EditText inputGuide, RecyclerView myActivityRecyclerView, RecyclerView myLabelRecyclerView, TextView tvFaBu) {
+  protected ActivityshoppingguidereleasedBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout clBottom, LinearLayout clContext, LinearLayout clCoverAdd, ScrollView content, ImageView coverGoodImg, HeaderView header, EditText inputGuide, RecyclerView myActivityRecyclerView, RecyclerView myLabelRecyclerView, TextView tvFaBu) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clBottom = clBottom;
     this.clContext = clContext;

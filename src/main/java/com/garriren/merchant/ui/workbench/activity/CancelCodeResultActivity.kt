@@ -201,7 +201,7 @@ class CancelCodeResultActivity :
                     // be used can't be submitted from this page.
                     llBtn.visibility = View.GONE
                     tvNotice.visibility = View.VISIBLE
-                    tvNotice.text = "温馨提示：" + when (data.data.couponConditions) {
+                    tvNotice.text = "温馨提示：" + when (data.data.verificateFlag) {
                         1 -> {// 1. 不属于核销店铺
                             "该优惠券不属于此核销店铺"
                         }

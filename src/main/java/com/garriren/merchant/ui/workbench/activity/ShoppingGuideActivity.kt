@@ -78,14 +78,14 @@ class ShoppingGuideActivity : BaseV2Activity<ShoppingguideactivityBinding, Shopp
         }
         shoppingGuideAdapter?.setOnItemClickListener { adapter, view, position ->
             if (dataBeanList[position].status == 4) {
-                if (positionIndex < dataBeanList.size && dataBeanList[positionIndex].id != null) {
+                if (position < dataBeanList.size && dataBeanList[position].id != null) {
                     val bundle = Bundle()
                     bundle.putString("writeStatus", "show")
                     bundle.putString("id", dataBeanList[position].id)
                     toNextPage(ShoppingGuideReleasedActivity::class.java, bundle)
                 }
             } else {
-                if (positionIndex < dataBeanList.size && dataBeanList[positionIndex].id != null) {
+                if (position < dataBeanList.size && dataBeanList[position].id != null) {
                     val bundle = Bundle()
                     bundle.putString("writeStatus", "write")
                     bundle.putString("status", dataBeanList[position].status.toString())
@@ -132,14 +132,14 @@ class ShoppingGuideActivity : BaseV2Activity<ShoppingguideactivityBinding, Shopp
                 // Shelved guides (status 4) and guides with canEdit false open read-only. Any
                 // other guide opens in write mode with its status passed as a string.
                 if (dataBeanList[position].status == 4 || !dataBeanList[position].canEdit) {
-                    if (positionIndex < dataBeanList.size && dataBeanList[positionIndex].id != null) {
+                    if (position < dataBeanList.size && dataBeanList[position].id != null) {
                         val bundle = Bundle()
                         bundle.putString("writeStatus", "show")
                         bundle.putString("id", dataBeanList[position].id)
                         toNextPage(ShoppingGuideReleasedActivity::class.java, bundle)
                     }
                 } else { // 可以编辑
-                    if (positionIndex < dataBeanList.size && dataBeanList[positionIndex].id != null) {
+                    if (position < dataBeanList.size && dataBeanList[position].id != null) {
                         val bundle = Bundle()
                         bundle.putString("writeStatus", "write")
                         bundle.putString("status", dataBeanList[position].status.toString())

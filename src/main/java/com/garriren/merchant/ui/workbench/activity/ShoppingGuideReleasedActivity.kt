@@ -95,7 +95,7 @@ class ShoppingGuideReleasedActivity : BaseV2Activity<Activityshoppingguidereleas
         binding?.myActivityRecyclerView?.adapter = shoppingGuideActivityAdapter
         when (writeStatus) {
             "show" -> {//展示
-                guideID = intent.getStringExtra("id")
+                guideID = intent.getStringExtra("id") ?: ""
                 binding!!.header.setTitle("编辑指南（展示中）")
                 loadingShow("数据加载中...")
                 mPresenter.gjznDetails(guideID)
@@ -106,7 +106,7 @@ class ShoppingGuideReleasedActivity : BaseV2Activity<Activityshoppingguidereleas
             }
 
             "write" -> {//编辑
-                guideID = intent.getStringExtra("id")
+                guideID = intent.getStringExtra("id") ?: ""
                 when (intent.getStringExtra("status")) {
                     "1" -> {
                         binding!!.header.setTitle("编辑指南（未通过）")
@@ -161,7 +161,7 @@ class ShoppingGuideReleasedActivity : BaseV2Activity<Activityshoppingguidereleas
                         binding?.inputGuide?.setText(inputContent)
 
                         // The outgoing tag list is rebuilt from the restored tags in the same
-                        // order to keep indices aligned; the rebate is not copied.
+                        // order to keep indices aligned.
                         inputInputTagList.clear()
                         labData.forEach {
                             val inputTagListBean = InputTagListBean()
@@ -169,6 +169,7 @@ class ShoppingGuideReleasedActivity : BaseV2Activity<Activityshoppingguidereleas
                             inputTagListBean.describe = it.describe
                             inputTagListBean.startTime = it.startTime
                             inputTagListBean.endTime = it.endTime
+                            inputTagListBean.rebate = it.rebate
                             inputInputTagList.add(inputTagListBean)
                         }
 
@@ -300,9 +301,9 @@ class ShoppingGuideReleasedActivity : BaseV2Activity<Activityshoppingguidereleas
                                 tagListBean.type = tagStyleBean.type.toString()
                                 tagListBean.startTime = inputaddtag.startTime
                                 tagListBean.endTime = inputaddtag.endTime
-                                // When the discount string contains a "0", the tag sent to the
-                                // server gets rebate "0" and the displayed tag keeps no rebate.
-                                if (!discount.contains("0")) {
+                                // The dialog's "100" (no discount entered) sends rebate "0" and the
+                                // displayed tag keeps no rebate.
+                                if (!discount.contains("100")) {
                                     tagListBean.rebate = discount
                                     inputaddtag.rebate = discount
                                 } else {
@@ -535,13 +536,14 @@ class ShoppingGuideReleasedActivity : BaseV2Activity<Activityshoppingguidereleas
         binding?.coverGoodImg?.visibility = View.VISIBLE
         inputCover = baseInfo?.data?.cover.toString()
         // Rebuilt in the same order as labData in both modes so that deletion by position stays
-        // aligned; the rebate is not copied from the server tags.
+        // aligned.
         baseInfo?.data?.tagList!!.forEach {
             val inputTagListBean = InputTagListBean()
             inputTagListBean.tagConfigId = it.tagConfigId
             inputTagListBean.describe = it.describe
             inputTagListBean.startTime = it.startTime
             inputTagListBean.endTime = it.endTime
+            inputTagListBean.rebate = it.rebate
             inputInputTagList.add(inputTagListBean)
         }
         choseButStatus()

@@ -30,10 +30,11 @@ public class TipOffAdapter extends BaseQuickAdapter<TipOffBean, BaseViewHolder> 
         helper.setText(R.id.tvDes,item.getReports().get(0).getContent());
 
         helper.setText(R.id.tvTipOffTime,item.getReports().get(0).getReportTime());
-        // The image strip is hidden when the first report has no images.
+        // The image strip is hidden when the first report has no images, and shown again otherwise.
         if(item.getReports().get(0).getImages().size()==0){
             helper.getView(R.id.myImageRecyclerView).setVisibility(View.GONE);
         }else{
+            helper.getView(R.id.myImageRecyclerView).setVisibility(View.VISIBLE);
             RecyclerView imgRecyclerView=helper.getView(R.id.myImageRecyclerView);
             TipOffImageAdapter tipOffImageAdapter=new TipOffImageAdapter(item.getReports().get(0).getImages());
             imgRecyclerView.setAdapter(tipOffImageAdapter);

@@ -18,7 +18,7 @@ class AccessStatisticsPresenter : BasePresenter<AccessStatisticsView, AccessStat
      * checking isSuccess, so the view must handle non-success codes itself.
      */
     fun gjznshoppingGuideData(id:String,startTime:String,endTime:String){
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, String>()
         map["id"] = id
         map["startTime"]=startTime
         map["endTime"]=endTime

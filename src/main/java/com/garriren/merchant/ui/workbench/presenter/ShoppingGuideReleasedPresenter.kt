@@ -67,7 +67,7 @@ class ShoppingGuideReleasedPresenter : BasePresenter<ShoppingGuideReleasedView, 
         key: String,
     ): Observable<String> {
         // Wraps the callback-style upload so it emits one key and completes, or errors.
-        return Observable.create { e: ObservableEmitter<String?> ->
+        return Observable.create { e: ObservableEmitter<String> ->
             val uploadManager = UploadManager(qiniuConfig)
             // Example: fileName "abc" and path "/x/photo.jpg" give the key "abc.jpg".
             uploadManager.put(data,
@@ -90,8 +90,8 @@ class ShoppingGuideReleasedPresenter : BasePresenter<ShoppingGuideReleasedView, 
     新增逛街指南
      */
     fun gjznAdd(cover:String,content:String,recommendGoods:String,inputInputTagList:List<InputTagListBean>) {
-        // Values are Any? because tagList holds bean objects while the other entries are strings.
-        val map: MutableMap<String, Any?> = HashMap()
+        // Values are Any because tagList holds bean objects while the other entries are strings.
+        val map: MutableMap<String, Any> = HashMap()
         map["storeId"] = BaseApp.getUserInfo().store_id.toString()
         map["staffId"] = BaseApp.getUserInfo().user_id.toString()
         map["cover"] = cover
@@ -147,7 +147,7 @@ class ShoppingGuideReleasedPresenter : BasePresenter<ShoppingGuideReleasedView, 
     逛街指南更新
      */
     fun gjznUpdate(id:String,cover:String,content:String,recommendGoods:String,inputInputTagList:List<InputTagListBean>) {
-        val map: MutableMap<String, Any?> = HashMap()
+        val map: MutableMap<String, Any> = HashMap()
         // Update sends the entry id instead of storeId, and reports through the same add callbacks
         // as publishing.
         map["id"] = id
