@@ -149,6 +149,7 @@ class ShoppingGuideReleasedActivity : BaseV2Activity<Activityshoppingguidereleas
 
                         labData.clear()
                         labData.addAll(it.labData)
+                        if (labData.size == 4) shoppingGuideLabAdapter?.removeAllFooterView()
                         shoppingGuideLabAdapter?.notifyDataSetChanged()
 
                         // The saved activityData includes the placeholder entry, so it replaces
