@@ -10,6 +10,8 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
+import com.garriren.merchant.base.BaseApp;
+import com.garriren.merchant.base.RouterHopIntentHelper;
 import com.garriren.merchant.event.UpdateGGEvent;
 import com.garriren.merchant.ui.main.activity.MainActivity;
 import com.garriren.merchant.ui.message.activity.GGOrQADetailActivity;
@@ -80,6 +82,12 @@ public class MyJpushMessageReceive extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         super.onNotifyMessageOpened(context, message);
+        // Same check as WelcomeActivity: without a saved login every screen below would run
+        // without a user, so the tap opens the login page instead.
+        if (!BaseApp.isLogin()) {
+            RouterHopIntentHelper.toLoginPage(context);
+            return;
+        }
         String notificationExtras=message.notificationExtras;
 
         // Short or empty extras skip parsing and open MainActivity below.
