@@ -54,6 +54,7 @@ import com.garriren.merchant.databinding.ActivityWelcomeBindingImpl;
 import com.garriren.merchant.databinding.ActivityXyBindingImpl;
 import com.garriren.merchant.databinding.ActivityphoneviewBindingImpl;
 import com.garriren.merchant.databinding.ActivityshoppingguidereleasedBindingImpl;
+import com.garriren.merchant.databinding.FragmentActhortyListBindingImpl;
 import com.garriren.merchant.databinding.FragmentBalanceDetailsBindingImpl;
 import com.garriren.merchant.databinding.FragmentIncomeAllBindingImpl;
 import com.garriren.merchant.databinding.FragmentMessageBindingImpl;
@@ -84,7 +85,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local ids run densely from 1 to 62 and are never 0. SparseIntArray.get returns 0 for an absent
+   * Local ids run densely from 1 to 63 and are never 0. SparseIntArray.get returns 0 for an absent
    * key, so 0 has to stay free to mean "not a layout of this module".
    */
   private static final int LAYOUT_ACTIVITYACCESSSTATISTICS = 1;
@@ -179,47 +180,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSHOPPINGGUIDERELEASED = 46;
 
-  private static final int LAYOUT_FRAGMENTBALANCEDETAILS = 47;
+  private static final int LAYOUT_FRAGMENTACTHORTYLIST = 47;
 
-  private static final int LAYOUT_FRAGMENTINCOMEALL = 48;
+  private static final int LAYOUT_FRAGMENTBALANCEDETAILS = 48;
 
-  private static final int LAYOUT_FRAGMENTMESSAGE = 49;
+  private static final int LAYOUT_FRAGMENTINCOMEALL = 49;
 
-  private static final int LAYOUT_FRAGMENTMESSAGEGOODS = 50;
+  private static final int LAYOUT_FRAGMENTMESSAGE = 50;
 
-  private static final int LAYOUT_FRAGMENTMINE = 51;
+  private static final int LAYOUT_FRAGMENTMESSAGEGOODS = 51;
 
-  private static final int LAYOUT_FRAGMENTMYTASK = 52;
+  private static final int LAYOUT_FRAGMENTMINE = 52;
 
-  private static final int LAYOUT_FRAGMENTQRCODE = 53;
+  private static final int LAYOUT_FRAGMENTMYTASK = 53;
 
-  private static final int LAYOUT_FRAGMENTREFUNDAFTERSALE = 54;
+  private static final int LAYOUT_FRAGMENTQRCODE = 54;
 
-  private static final int LAYOUT_FRAGMENTSTOREDYNAMIC = 55;
+  private static final int LAYOUT_FRAGMENTREFUNDAFTERSALE = 55;
 
-  private static final int LAYOUT_FRAGMENTTHEMALL = 56;
+  private static final int LAYOUT_FRAGMENTSTOREDYNAMIC = 56;
 
-  private static final int LAYOUT_FRAGMENTWORKSPACE = 57;
+  private static final int LAYOUT_FRAGMENTTHEMALL = 57;
 
-  private static final int LAYOUT_ITEMDYNAMIC = 58;
+  private static final int LAYOUT_FRAGMENTWORKSPACE = 58;
 
-  private static final int LAYOUT_ITEMVALANCEDETAILS = 59;
+  private static final int LAYOUT_ITEMDYNAMIC = 59;
 
-  private static final int LAYOUT_SHOPPINGGUIDEACTIVITY = 60;
+  private static final int LAYOUT_ITEMVALANCEDETAILS = 60;
 
-  private static final int LAYOUT_TIPOFFACTIVITY = 61;
+  private static final int LAYOUT_SHOPPINGGUIDEACTIVITY = 61;
+
+  private static final int LAYOUT_TIPOFFACTIVITY = 62;
 
   /**
-   * 62 is also the capacity given to both lookup tables. Adding a layout means adding a constant
+   * 63 is also the capacity given to both lookup tables. Adding a layout means adding a constant
    * here, an entry in each table and a case in the switch.
    */
-  private static final int LAYOUT_TIPOFFMOREACTIVITY = 62;
+  private static final int LAYOUT_TIPOFFMOREACTIVITY = 63;
 
   /**
    * Translates an R.layout id into the small local id the switch works on. Any R.layout id not put
    * here reads back as 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(63);
 
   static {
     // One entry per layout. A duplicate key would silently replace the earlier local id, so each
@@ -270,6 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_xy, LAYOUT_ACTIVITYXY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activityphoneview, LAYOUT_ACTIVITYPHONEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activityshoppingguidereleased, LAYOUT_ACTIVITYSHOPPINGGUIDERELEASED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_acthorty_list, LAYOUT_FRAGMENTACTHORTYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_balance_details, LAYOUT_FRAGMENTBALANCEDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_income_all, LAYOUT_FRAGMENTINCOMEALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message, LAYOUT_FRAGMENTMESSAGE);
@@ -594,6 +598,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activityshoppingguidereleased is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTACTHORTYLIST: {
+          if ("layout/fragment_acthorty_list_0".equals(tag)) {
+            return new FragmentActhortyListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_acthorty_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTBALANCEDETAILS: {
           if ("layout/fragment_balance_details_0".equals(tag)) {
             return new FragmentBalanceDetailsBindingImpl(component, view);
@@ -791,9 +801,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The table holds one entry per layout, 62 in all, matching the number of LAYOUT_ constants.
+     * The table holds one entry per layout, 63 in all, matching the number of LAYOUT_ constants.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(62);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(63);
 
     static {
       // Every tag here must equal the string checked in the matching switch case. If the two
@@ -844,6 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_xy_0", R.layout.activity_xy);
       sKeys.put("layout/activityphoneview_0", R.layout.activityphoneview);
       sKeys.put("layout/activityshoppingguidereleased_0", R.layout.activityshoppingguidereleased);
+      sKeys.put("layout/fragment_acthorty_list_0", R.layout.fragment_acthorty_list);
       sKeys.put("layout/fragment_balance_details_0", R.layout.fragment_balance_details);
       sKeys.put("layout/fragment_income_all_0", R.layout.fragment_income_all);
       sKeys.put("layout/fragment_message_0", R.layout.fragment_message);

@@ -150,7 +150,7 @@ class ConversationActivity : BaseV2Activity<ActivityConversationBinding, BasePre
      * Sends one product message per chosen item to targetId in list order; an empty list sends
      * nothing.
      */
-    override fun onSure(data: MutableList<ChatShopGoodsBean>) {
+    override fun onSure(data: List<ChatShopGoodsBean>) {
         data.forEach {
             SendMessageUtil.sendProductMessage(targetId, it.productId.toString(), it.salePrice, it.productName, it.imgUrl)
         }

@@ -73,7 +73,7 @@ class RewardRuleActivity : BaseV2Activity<ActivityListBinding, RewardRulePresent
 		mPresenter.loadData()
 	}
 
-	override fun loadDataSuccess(dataList: MutableList<MyRewardTaskBean.RewardTaskBean>?) {
+	override fun loadDataSuccess(dataList: List<MyRewardTaskBean.RewardTaskBean>?) {
 		binding?.smartRefreshLayout?.finishRefresh()
 		// A null list leaves the previous items on screen; the refresh is still ended.
 		dataList?.let { mAdapter.setNewData(it) }

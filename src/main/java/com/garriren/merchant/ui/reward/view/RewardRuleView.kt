@@ -8,5 +8,5 @@ interface RewardRuleView :BaseView {
     /**
      * Receives the nested RewardTaskBean items of MyRewardTaskBean, not the outer bean.
      */
-    fun loadDataSuccess(dataList: List<MyRewardTaskBean.RewardTaskBean>)
+    fun loadDataSuccess(dataList: List<MyRewardTaskBean.RewardTaskBean>?)
 }

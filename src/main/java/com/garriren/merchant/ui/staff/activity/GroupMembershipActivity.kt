@@ -104,7 +104,7 @@ class GroupMembershipActivity : BaseV2Activity<ActivityListBinding, MemberListPr
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
             roleId?.let {
-                mPresenter.memberListLoadMore(it, baseList!!.pageNum.toString())
+                mPresenter.memberListLoadMore(it, (baseList!!.pageNum + 1).toString())
             }
         }
         binding.smartRefreshLayout.setOnRefreshListener {
@@ -118,11 +118,12 @@ class GroupMembershipActivity : BaseV2Activity<ActivityListBinding, MemberListPr
         ToastUtil.show(msg)
     }
 
-    override fun getSmartRefreshLayout() = binding.smartRefreshLayout
+    override val smartRefreshLayout get() = binding.smartRefreshLayout
 
     override fun memberListRefreshSuccess(list: BaseList<Member>?) {
         // A null result leaves the current rows unchanged.
         list?.let {
+            baseList = it
             data.clear()
             data.addAll(it.list)
             baseQuickAdapter?.notifyDataSetChanged()
@@ -132,6 +133,7 @@ class GroupMembershipActivity : BaseV2Activity<ActivityListBinding, MemberListPr
     override fun memberListLoadMoreSuccess(list: BaseList<Member>?) {
         // Appends, while refresh clears the list first.
         list?.let {
+            baseList = it
             data.addAll(it.list)
             baseQuickAdapter?.notifyDataSetChanged()
         }

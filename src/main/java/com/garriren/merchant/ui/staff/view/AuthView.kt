@@ -5,9 +5,6 @@ import com.garriren.merchant.bean.AuthList
 
 interface AuthView : BaseView {
     fun error(msg: String)
-    /**
-     * The auth list is nullable, so implementations must check before using it.
-     */
-    fun authListSuccess(data: AuthList?)
+    fun authListSuccess(data: AuthList)
 
 }

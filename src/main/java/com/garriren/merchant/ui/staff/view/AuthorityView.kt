@@ -7,5 +7,5 @@ interface AuthorityView : BaseView {
      * Takes no payload. Only the success of the save is reported.
      */
     fun authSaveSuccess()
-    fun error(msg: String)
+    fun error(msg: String?)
 }
