@@ -114,6 +114,7 @@ public final class StandInServer {
         http.createContext("/", this::dispatch);
         AccountApi.register(this);
         MiscApi.register(this);
+        IMServer.register(this);
         MessageApi.register(this);
         MineApi.register(this);
         StaffApi.register(this);
