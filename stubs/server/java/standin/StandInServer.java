@@ -113,6 +113,7 @@ public final class StandInServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::dispatch);
         AccountApi.register(this);
+        MiscApi.register(this);
         IMServer.register(this);
         MessageApi.register(this);
         MineApi.register(this);
