@@ -217,6 +217,12 @@ public interface HttpApi {
     @POST("/api/business/app/splb/edit")
     Observable<BaseInfo<Object>> splbEdit(@Body RequestBody requestBody);
 
+    /*
+     * 编辑商品时读取商品
+     * */
+    @POST("/api/business/app/splb/changeDetail")
+    Observable<BaseInfo<GoodsBean>> splbChangeDetail(@Body RequestBody requestBody);
+
 
     @Deprecated
     @POST("/api/business/app/wdxx/updateHeadImg")

@@ -21,10 +21,10 @@ import jp.wasabeef.richeditor.RichEditor;
  */
 public abstract class ActivityAddGoodsDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView actionAdd;
+  public final TextView actionAdd;
 
   @NonNull
-  public final ImageView actionAddImage;
+  public final TextView actionAddImage;
 
   @NonNull
   public final TextView actionFontAdd1;
@@ -36,10 +36,10 @@ public abstract class ActivityAddGoodsDetailBinding extends ViewDataBinding {
   public final TextView actionFontAdd3;
 
   @NonNull
-  public final ImageView actionRedo;
+  public final TextView actionRedo;
 
   @NonNull
-  public final ImageView actionUndo;
+  public final TextView actionUndo;
 
   @NonNull
   public final LinearLayout contentview;
@@ -56,7 +56,7 @@ public abstract class ActivityAddGoodsDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView moreTitle;
 
-  protected ActivityAddGoodsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView actionAdd, ImageView actionAddImage, TextView actionFontAdd1, TextView actionFontAdd2, TextView actionFontAdd3, ImageView actionRedo, ImageView actionUndo, LinearLayout contentview, RichEditor editor, ImageView ivBack, LinearLayout llLayoutEditor, TextView moreTitle) {
+  protected ActivityAddGoodsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView actionAdd, TextView actionAddImage, TextView actionFontAdd1, TextView actionFontAdd2, TextView actionFontAdd3, TextView actionRedo, TextView actionUndo, LinearLayout contentview, RichEditor editor, ImageView ivBack, LinearLayout llLayoutEditor, TextView moreTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionAdd = actionAdd;
     this.actionAddImage = actionAddImage;

@@ -16,7 +16,7 @@ import com.garriren.merchant.R;
 import jp.wasabeef.richeditor.RichEditor;
 
 /**
- * No variables and no expressions: the constructor maps the 12 id'd views.
+ * No variables and no expressions: the constructor maps the 11 id'd views.
  */
 public class ActivityAddGoodsDetailBindingImpl extends ActivityAddGoodsDetailBinding  {
 
@@ -29,41 +29,36 @@ public class ActivityAddGoodsDetailBindingImpl extends ActivityAddGoodsDetailBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.more_title, 2);
-        sViewsWithIds.put(R.id.contentview, 3);
-        sViewsWithIds.put(R.id.editor, 4);
-        sViewsWithIds.put(R.id.ll_layout_editor, 5);
-        sViewsWithIds.put(R.id.action_undo, 6);
-        sViewsWithIds.put(R.id.action_redo, 7);
-        sViewsWithIds.put(R.id.action_font_add1, 8);
-        sViewsWithIds.put(R.id.action_font_add2, 9);
-        sViewsWithIds.put(R.id.action_font_add3, 10);
+        sViewsWithIds.put(R.id.editor, 3);
+        sViewsWithIds.put(R.id.ll_layout_editor, 4);
+        sViewsWithIds.put(R.id.action_undo, 5);
+        sViewsWithIds.put(R.id.action_redo, 6);
+        sViewsWithIds.put(R.id.action_font_add1, 7);
+        sViewsWithIds.put(R.id.action_font_add2, 8);
+        sViewsWithIds.put(R.id.action_font_add3, 9);
+        sViewsWithIds.put(R.id.action_add_image, 10);
         sViewsWithIds.put(R.id.action_add, 11);
-        sViewsWithIds.put(R.id.action_add_image, 12);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public ActivityAddGoodsDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityAddGoodsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[11]
-            , (ImageView) bindings[12]
+            , (TextView) bindings[11]
+            , (TextView) bindings[10]
+            , (TextView) bindings[7]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
-            , (TextView) bindings[10]
-            , (ImageView) bindings[7]
-            , (ImageView) bindings[6]
-            , (LinearLayout) bindings[3]
-            , (RichEditor) bindings[4]
+            , (TextView) bindings[6]
+            , (TextView) bindings[5]
+            , (LinearLayout) bindings[0]
+            , (RichEditor) bindings[3]
             , (ImageView) bindings[1]
-            , (LinearLayout) bindings[5]
+            , (LinearLayout) bindings[4]
             , (TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.contentview.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

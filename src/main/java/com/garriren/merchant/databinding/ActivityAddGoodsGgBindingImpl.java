@@ -29,18 +29,18 @@ public class ActivityAddGoodsGgBindingImpl extends ActivityAddGoodsGgBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
-        sViewsWithIds.put(R.id.tv_save, 3);
+        sViewsWithIds.put(R.id.ll_eg, 3);
         sViewsWithIds.put(R.id.rv_gg, 4);
-        sViewsWithIds.put(R.id.rv_gg_values, 5);
-        sViewsWithIds.put(R.id.ll_eg, 6);
-        sViewsWithIds.put(R.id.v_lines1, 7);
-        sViewsWithIds.put(R.id.v_lines2, 8);
-        sViewsWithIds.put(R.id.ll_together_money, 9);
-        sViewsWithIds.put(R.id.iv_together_money, 10);
-        sViewsWithIds.put(R.id.ll_together_money_content, 11);
-        sViewsWithIds.put(R.id.et_together_price1, 12);
-        sViewsWithIds.put(R.id.et_together_price2, 13);
-        sViewsWithIds.put(R.id.rv_sku_content, 14);
+        sViewsWithIds.put(R.id.v_lines1, 5);
+        sViewsWithIds.put(R.id.rv_gg_values, 6);
+        sViewsWithIds.put(R.id.v_lines2, 7);
+        sViewsWithIds.put(R.id.ll_together_money, 8);
+        sViewsWithIds.put(R.id.iv_together_money, 9);
+        sViewsWithIds.put(R.id.ll_together_money_content, 10);
+        sViewsWithIds.put(R.id.et_together_price1, 11);
+        sViewsWithIds.put(R.id.et_together_price2, 12);
+        sViewsWithIds.put(R.id.rv_sku_content, 13);
+        sViewsWithIds.put(R.id.tv_save, 14);
     }
     // views
     @NonNull
@@ -51,20 +51,20 @@ public class ActivityAddGoodsGgBindingImpl extends ActivityAddGoodsGgBinding  {
     }
     private ActivityAddGoodsGgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (EditText) bindings[11]
             , (EditText) bindings[12]
-            , (EditText) bindings[13]
             , (ImageView) bindings[1]
-            , (ImageView) bindings[10]
-            , (LinearLayout) bindings[6]
-            , (LinearLayout) bindings[9]
-            , (LinearLayout) bindings[11]
+            , (ImageView) bindings[9]
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[8]
+            , (LinearLayout) bindings[10]
             , (RecyclerView) bindings[4]
-            , (RecyclerView) bindings[5]
-            , (RecyclerView) bindings[14]
-            , (TextView) bindings[3]
+            , (RecyclerView) bindings[6]
+            , (RecyclerView) bindings[13]
+            , (TextView) bindings[14]
             , (TextView) bindings[2]
+            , (View) bindings[5]
             , (View) bindings[7]
-            , (View) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

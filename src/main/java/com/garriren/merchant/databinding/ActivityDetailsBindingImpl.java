@@ -28,17 +28,17 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header, 1);
-        sViewsWithIds.put(R.id.goods_images, 2);
+        sViewsWithIds.put(R.id.tv_goods_name, 2);
         sViewsWithIds.put(R.id.image_title, 3);
-        sViewsWithIds.put(R.id.tv_goods_name, 4);
-        sViewsWithIds.put(R.id.tv_status, 5);
-        sViewsWithIds.put(R.id.tv1, 6);
-        sViewsWithIds.put(R.id.tv2, 7);
-        sViewsWithIds.put(R.id.tv3, 8);
-        sViewsWithIds.put(R.id.tv4, 9);
-        sViewsWithIds.put(R.id.tv5, 10);
-        sViewsWithIds.put(R.id.tv6, 11);
-        sViewsWithIds.put(R.id.tv7, 12);
+        sViewsWithIds.put(R.id.goods_images, 4);
+        sViewsWithIds.put(R.id.tv1, 5);
+        sViewsWithIds.put(R.id.tv2, 6);
+        sViewsWithIds.put(R.id.tv3, 7);
+        sViewsWithIds.put(R.id.tv4, 8);
+        sViewsWithIds.put(R.id.tv5, 9);
+        sViewsWithIds.put(R.id.tv6, 10);
+        sViewsWithIds.put(R.id.tv7, 11);
+        sViewsWithIds.put(R.id.tv_status, 12);
         sViewsWithIds.put(R.id.tv8, 13);
         sViewsWithIds.put(R.id.goods_group_list, 14);
         sViewsWithIds.put(R.id.goods_detail, 15);
@@ -54,19 +54,19 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding  {
         super(bindingComponent, root, 0
             , (WebView) bindings[15]
             , (RecyclerView) bindings[14]
-            , (RecyclerView) bindings[2]
+            , (RecyclerView) bindings[4]
             , (HeaderView) bindings[1]
             , (TextView) bindings[3]
+            , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
             , (TextView) bindings[10]
             , (TextView) bindings[11]
-            , (TextView) bindings[12]
             , (TextView) bindings[13]
-            , (TextView) bindings[4]
-            , (TextView) bindings[5]
+            , (TextView) bindings[2]
+            , (TextView) bindings[12]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -37,9 +37,9 @@ public class ActivityGoodsBindingImpl extends ActivityGoodsBinding  {
         sViewsWithIds.put(R.id.ll3_number, 7);
         sViewsWithIds.put(R.id.ll4, 8);
         sViewsWithIds.put(R.id.ll4_number, 9);
-        sViewsWithIds.put(R.id.ll_add_goods, 10);
-        sViewsWithIds.put(R.id.refresh_view, 11);
-        sViewsWithIds.put(R.id.recycler_view, 12);
+        sViewsWithIds.put(R.id.refresh_view, 10);
+        sViewsWithIds.put(R.id.recycler_view, 11);
+        sViewsWithIds.put(R.id.ll_add_goods, 12);
     }
     // views
     @NonNull
@@ -59,9 +59,9 @@ public class ActivityGoodsBindingImpl extends ActivityGoodsBinding  {
             , (TextView) bindings[7]
             , (LinearLayout) bindings[8]
             , (TextView) bindings[9]
-            , (LinearLayout) bindings[10]
-            , (RecyclerView) bindings[12]
-            , (SmartRefreshLayout) bindings[11]
+            , (LinearLayout) bindings[12]
+            , (RecyclerView) bindings[11]
+            , (SmartRefreshLayout) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -61,9 +61,9 @@ class AddGoodsActivity : BaseV2Activity<ActivityAddGoodsBinding, AddGoodsPresent
     /**
      * 1 to 3 match the three courier options and are stored as expressSource.
      */
-    private var selectTag = 1//默认选中第一个物流
-    private var canSendTag = 1//运费方式，1免运费，2需填写运费
-    private var selectSaleBy = 1//销售方式
+    internal var selectTag = 1//默认选中第一个物流
+    internal var canSendTag = 1//运费方式，1免运费，2需填写运费
+    internal var selectSaleBy = 1//销售方式
 
     private var selectImagePosition = 0
     private var selectIV = 1
@@ -302,7 +302,7 @@ class AddGoodsActivity : BaseV2Activity<ActivityAddGoodsBinding, AddGoodsPresent
                     this,
                     "当用户选择内蒙古自治区、西藏自治区、甘肃省、青海省、宁夏回族自治区、新疆维吾尔自治区时，需要额外支付运费"
                     , "知道了", object : DialogOnBackClick.OnClickDialogNo {
-                        override fun goClickListener() {
+                        override fun goClickNo() {
 
                         }
                     })
@@ -383,7 +383,7 @@ class AddGoodsActivity : BaseV2Activity<ActivityAddGoodsBinding, AddGoodsPresent
     private fun selectGoodsClass() {
         selectClassDialog = SelectClassDialog(this, mPresenter, selectData, object :
             DialogOnBackClick.OnClickDialogSelectList4<GoodsClassBean> {
-            override fun goClickListener(listA: MutableList<out GoodsClassBean>) {
+            override fun goClickListener(listA: List<GoodsClassBean>) {
                 selectData.clear()
                 selectData.addAll(listA)
 
@@ -408,7 +408,7 @@ class AddGoodsActivity : BaseV2Activity<ActivityAddGoodsBinding, AddGoodsPresent
             styleDataList,
             mPresenter,
             object : DialogOnBackClick.OnClickDialogSelectList<GoodsStyleBean> {
-                override fun goClickListener(list: MutableList<out GoodsStyleBean>) {
+                override fun goClickListener(list: List<GoodsStyleBean>) {
                     styleDataList.clear()
                     styleDataList.addAll(list)
                     // Shows up to the first four titles joined by "/", with "..." when there are

@@ -31,6 +31,7 @@ import com.garriren.merchant.utils.TextUtil
 import com.garriren.merchant.utils.ToastUtil
 import java.util.ArrayList
 import kotlinx.coroutines.launch
+import com.garriren.merchant.ui.workbench.activity.makeSKU as buildSku
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -195,7 +196,7 @@ class AddGoodsGGActivity : BaseV2Activity<ActivityAddGoodsGgBinding, AddSkuLogoP
             DialogHelper.showDialogGoodsAddGGSL(this, GoodsAddGGSLDialog(this))
         }
 
-        binding.llTogetherMoney.setOnClickListener(TogetherMoneyClickListener(binding, this))
+        binding.llTogetherMoney.setOnClickListener(TogetherPriceClickListener(binding, this))
 
         TextUtil.setPricePoint(binding.etTogetherPrice1)
         binding.etTogetherPrice1.addTextChangedListener(object : TextWatcher {
@@ -576,7 +577,7 @@ class AddGoodsGGActivity : BaseV2Activity<ActivityAddGoodsGgBinding, AddSkuLogoP
 
     private fun makeSKU() {
         // Launched on uiScope; the SKU rows are rebuilt from ggValueDataList asynchronously.
-        uiScope.launch { AddGoodsGGHelper.runMakeSku(ggClass = ggValueDataList, aty = this@AddGoodsGGActivity) }
+        uiScope.launch { buildSku() }
     }
 
     fun notifyList() {

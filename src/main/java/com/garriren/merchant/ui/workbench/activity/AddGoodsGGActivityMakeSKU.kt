@@ -19,7 +19,7 @@ suspend fun AddGoodsGGActivity.makeSKU() {
       if (ggValueDataList!![0].childClass.size > 1) {
         // The rows are built off the main thread. setNewData only runs after withContext returns.
         withContext(Dispatchers.IO) {
-          makeSKUBlock1(this@makeSKU)
+          MakeSkuSingleLevel(this@makeSKU).run()
         }
         ggSKUAdapter!!.setNewData(ggSKUDataList)
       } else {
@@ -30,7 +30,7 @@ suspend fun AddGoodsGGActivity.makeSKU() {
         && ggValueDataList!![1].childClass.size > 1
       ) {
         withContext(Dispatchers.IO) {
-          makeSKUBlock2(this@makeSKU)
+          MakeSkuTwoLevel(this@makeSKU).run()
         }
         ggSKUAdapter!!.setNewData(ggSKUDataList)
       } else {

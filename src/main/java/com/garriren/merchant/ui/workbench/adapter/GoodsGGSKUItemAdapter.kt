@@ -31,6 +31,12 @@ class GoodsGGSKUItemAdapter(
      */
     override fun convert(helper: BaseViewHolder, item: GoodsGGSKUModel) {
         val position = helper.adapterPosition
+        // A recycled row still carries the watchers of the row it showed before; they go first, so
+        // the setText calls below and later typing write only into this row.
+        for (id in intArrayOf(R.id.et_price1, R.id.et_price2, R.id.et_count)) {
+            val et = helper.getView<EditText>(id)
+            (et.getTag(id) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
+        }
         // Commas in the joined spec names are shown as "、", e.g. "Red,XL" displays as "Red、XL".
         helper.setText(R.id.tv_gg_names, item.ggNames.replace(",", "、"))
             .setText(R.id.et_price1, item.skuPrice1)
@@ -45,7 +51,7 @@ class GoodsGGSKUItemAdapter(
             GlideUtil.GlidRoundImgNew(
                 GlideUtil.getImgPath(item.skuImage),
                 helper.getView(R.id.iv_sku_image),
-                DensityUtil.dp2px(4f)
+                DensityUtil.dp2px(4f).toFloat()
             )
             helper.setGone(R.id.iv_sku_image_tag, false)
             helper.setGone(R.id.tv_sku_image_tag, false)
@@ -62,12 +68,12 @@ class GoodsGGSKUItemAdapter(
         TextUtil.setPricePoint(et1)
         // Each watcher is told its field by the tag: 1 for skuPrice1, 2 for skuPrice2 and 3 for
         // skuConut.
-        et1.addTextChangedListener(MyTextChangedListener(et1, 1, position, data))
+        et1.addTextChangedListener(MyTextChangedListener(et1, 1, position, data).also { et1.setTag(R.id.et_price1, it) })
         val et2 = helper.getView<EditText>(R.id.et_price2)
         TextUtil.setPricePoint(et2)
-        et2.addTextChangedListener(MyTextChangedListener(et2, 2, position, data))
+        et2.addTextChangedListener(MyTextChangedListener(et2, 2, position, data).also { et2.setTag(R.id.et_price2, it) })
         val et3 = helper.getView<EditText>(R.id.et_count)
-        et3.addTextChangedListener(MyTextChangedListener(et3, 3, position, data))
+        et3.addTextChangedListener(MyTextChangedListener(et3, 3, position, data).also { et3.setTag(R.id.et_count, it) })
     }
 
     /**
@@ -114,7 +120,7 @@ class GoodsGGSKUItemAdapter(
         GlideUtil.GlidRoundImgNew(
             GlideUtil.getImgPath(imgUrl),
             ivContent,
-            DensityUtil.dp2px(4f)
+            DensityUtil.dp2px(4f).toFloat()
         )
         ivTag.visibility = View.GONE
         tvTag.visibility = View.GONE

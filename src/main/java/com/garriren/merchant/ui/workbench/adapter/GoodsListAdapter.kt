@@ -50,7 +50,7 @@ class GoodsListAdapter(
         GlideUtil.GlidRoundImgNew(
             itemBean.coverImg,
             helper.getView(R.id.iv_goods_image),
-            DensityUtil.dp2px(2f)
+            DensityUtil.dp2px(2f).toFloat()
         )
 
         helper.setText(R.id.tv_goode_name, itemBean.product_name)

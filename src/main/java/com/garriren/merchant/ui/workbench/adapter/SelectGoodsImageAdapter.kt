@@ -54,7 +54,7 @@ class SelectGoodsImageAdapter(
                 GlideUtil.GlidRoundImgNew(
                     GlideUtil.getImgPath(item.imgUrl),
                     helper.getView(R.id.iv_content),
-                    DensityUtil.dp2px(4f)
+                    DensityUtil.dp2px(4f).toFloat()
                 )
             }
             helper.addOnClickListener(R.id.iv_close)

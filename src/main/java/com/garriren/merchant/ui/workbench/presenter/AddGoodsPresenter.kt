@@ -1,5 +1,6 @@
 package com.garriren.merchant.ui.workbench.presenter
 
+import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ServiceException
@@ -29,6 +30,7 @@ import io.reactivex.schedulers.Schedulers
 
 import android.annotation.SuppressLint
 import android.util.Log
+import java.net.URI
 
 class AddGoodsPresenter : BasePresenter<AddGoogsView, AddGoodsModel>() {
     override fun onAttached() {
@@ -107,7 +109,7 @@ class AddGoodsPresenter : BasePresenter<AddGoogsView, AddGoodsModel>() {
 
     //商品详情
     fun getProductDetail(productId:String) {
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, String>()
         map["productId"]=productId
         mModel?.splbChangeDetail(map, object : DisposableObserver<BaseInfo<GoodsBean>>() {
             override fun onComplete() {
@@ -154,7 +156,7 @@ class AddGoodsPresenter : BasePresenter<AddGoogsView, AddGoodsModel>() {
     //上传图片
     @SuppressLint("CheckResult")
     fun upProductImage(data: String) {
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, String>()
         map["type"]="user"
         // Must run after onAttached. A null mModel throws here instead of skipping the call as the
         // other methods do. Any token response code other than 20000 becomes an error and nothing
@@ -212,7 +214,7 @@ class AddGoodsPresenter : BasePresenter<AddGoogsView, AddGoodsModel>() {
     //上传视频
     @SuppressLint("CheckResult")
     fun upProdctVideo(videoLogPath: String,videoLocalPath:String) {
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, String>()
         map["type"]="user"
         mModel?.myApi!!.getQiniuToken(mModel!!.parsJson(map))
                 .flatMap {
@@ -257,7 +259,10 @@ class AddGoodsPresenter : BasePresenter<AddGoogsView, AddGoodsModel>() {
         val  testObject = "image/"+pathParts[pathParts.size - 1]
         val credentialProvider: OSSCredentialProvider =
                 OSSPlainTextAKSKCredentialProvider(URLConstant.OSS_ACCESS_KEY_ID, URLConstant.OSS_ACCESS_KEY_SECRET)
-        val oss = OSSClient(BaseApp.getContext(), URLConstant.OSS_ENDPOINT, credentialProvider)
+        // An IP endpoint is addressed path style (/<bucket>/<key>) and the SDK sends its Host header
+        // from ipWithHeader, so that must be set.
+        val oss = OSSClient(BaseApp.getContext(), URLConstant.OSS_ENDPOINT, credentialProvider,
+                ClientConfiguration().apply { ipWithHeader = URI(URLConstant.OSS_ENDPOINT).authority })
         val put = PutObjectRequest(URLConstant.BUCKET_NAME, testObject, videoLocalPath)
         // Progress is only logged and never reported to the view.
         put.progressCallback = OSSProgressCallback { putObjectRequest: PutObjectRequest?, currentSize: Long, totalSize: Long ->
@@ -268,9 +273,9 @@ class AddGoodsPresenter : BasePresenter<AddGoogsView, AddGoodsModel>() {
         // run on whatever thread the OSS SDK uses.
         oss.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
-                // The public URL is built from the bucket name and object key, not read from the
-                // result.
-                val videoOtherUrl = "http://" + URLConstant.BUCKET_NAME + ".oss-cn-hangzhou.aliyuncs.com/" + testObject
+                // The public URL is built from the endpoint, bucket name and object key, not read
+                // from the result.
+                val videoOtherUrl = URLConstant.OSS_ENDPOINT + "/" + URLConstant.BUCKET_NAME + "/" + testObject
                 mView!!.updateVideoUrlSuccess(videoLogUrl,videoOtherUrl)
             }
 
