@@ -159,14 +159,20 @@ final class GoodsApi {
             StandInServer.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         });
 
-        // object storage: the SDK addresses an IP endpoint path style (PUT /<bucket>/<key>; the
-        // endpoint's own path is not sent) and needs a 2xx answer, reading ETag and x-oss-request-id.
-        // The app names an uploaded object OSS_ENDPOINT/<bucket>/<key>, so it is served under /oss too.
+        // object storage. SDK 2.9.5 addresses an IP endpoint neither virtual-host nor path style: it
+        // drops the endpoint's path and the bucket and sends "PUT //<key>" with the Host header taken
+        // from ClientConfiguration.ipWithHeader (unset, the request fails in the client). It needs a
+        // 2xx answer; ETag and x-oss-request-id are read when present (this server can only send the
+        // first as "Etag", which the SDK's case-sensitive lookup leaves null). Objects are kept in
+        // memory by key, in the one bucket; the app names an uploaded object
+        // OSS_ENDPOINT/<bucket>/<key>, where it is served.
         Map<String, byte[]> objects = new HashMap<>();
         Map<String, String> types = new HashMap<>();
         StandInServer.Raw oss = (exchange, body) -> {
             String path = exchange.getRequestURI().getPath();
-            String key = path.startsWith("/oss/") ? path.substring("/oss".length()) : path;
+            String target = exchange.getRequestURI().getRawAuthority() == null ? path
+                    : "//" + exchange.getRequestURI().getAuthority() + path;
+            String key = target.startsWith("//") ? target.substring(2) : path.substring(("/oss/" + BUCKET + "/").length());
             String method = exchange.getRequestMethod();
             if ("PUT".equals(method)) {
                 objects.put(key, body);
@@ -182,7 +188,7 @@ final class GoodsApi {
                         "<Error><Code>NoSuchKey</Code></Error>".getBytes(StandardCharsets.UTF_8));
             }
         };
-        server.raw("/" + BUCKET + "/", oss);
+        server.raw("//", oss);
         server.raw("/oss/" + BUCKET + "/", oss);
     }
 

@@ -21,6 +21,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -235,7 +236,9 @@ public final class StandInServer {
 
     private void dispatch(HttpExchange exchange) throws IOException {
         try {
-            String path = exchange.getRequestURI().getPath();
+            URI target = exchange.getRequestURI();
+            // a target beginning "//" (the OSS SDK's requests to an IP endpoint) parses as authority + path
+            String path = target.getRawAuthority() == null ? target.getPath() : "//" + target.getAuthority() + target.getPath();
             byte[] body = readAll(exchange.getRequestBody());
             List<Api> open = apis.get("open:" + path);
             List<Api> api = open != null ? open : apis.get(path);

@@ -249,8 +249,9 @@ class CommodityActivity : BaseV2Activity<ActivityGoodsBinding, CommodityPresente
     }
 
     override fun onUpGoodsSuccess(baseInfo: BaseInfo<*>, btn: TextView, status: TextView) {
-        // After a status change only the first page is reloaded, which replaces the whole list
-        // when the result arrives.
+        // After a status change the counts and the first page are reloaded; the page replaces the
+        // whole list when the result arrives.
+        mPresenter?.getGoodsNumber(BaseApp.getUserInfo()?.store_id ?: "0")
         pageNum = 1
         mPresenter?.getGoodsList(
             pageNum,
@@ -262,6 +263,7 @@ class CommodityActivity : BaseV2Activity<ActivityGoodsBinding, CommodityPresente
     }
 
     override fun onDownGoodsSuccess(baseInfo: BaseInfo<*>, btn: TextView, status: TextView) {
+        mPresenter?.getGoodsNumber(BaseApp.getUserInfo()?.store_id ?: "0")
         pageNum = 1
         mPresenter?.getGoodsList(
             pageNum,

@@ -53,7 +53,7 @@ class AddGoodsGGValueChildAdapter : BaseQuickAdapter<GoodsGGModel, BaseViewHolde
                 GlideUtil.GlidTopRoundImg(
                     GlideUtil.getImgPath(item.ggImage),
                     helper.getView(R.id.iv_content),
-                    DensityUtil.dp2px(4f).toFloat()
+                    DensityUtil.dp2px(4f)
                 )
             }
         } else {

@@ -259,8 +259,7 @@ class AddGoodsPresenter : BasePresenter<AddGoogsView, AddGoodsModel>() {
         val  testObject = "image/"+pathParts[pathParts.size - 1]
         val credentialProvider: OSSCredentialProvider =
                 OSSPlainTextAKSKCredentialProvider(URLConstant.OSS_ACCESS_KEY_ID, URLConstant.OSS_ACCESS_KEY_SECRET)
-        // An IP endpoint is addressed path style (/<bucket>/<key>) and the SDK sends its Host header
-        // from ipWithHeader, so that must be set.
+        // To an IP endpoint the SDK sends the Host header from ipWithHeader, so that must be set.
         val oss = OSSClient(BaseApp.getContext(), URLConstant.OSS_ENDPOINT, credentialProvider,
                 ClientConfiguration().apply { ipWithHeader = URI(URLConstant.OSS_ENDPOINT).authority })
         val put = PutObjectRequest(URLConstant.BUCKET_NAME, testObject, videoLocalPath)
