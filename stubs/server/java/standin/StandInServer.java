@@ -113,6 +113,7 @@ public final class StandInServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::dispatch);
         AccountApi.register(this);
+        HomeApi.register(this);
         MessageApi.register(this);
         raw("/help", (exchange, body) -> send(exchange, 200, "text/html; charset=utf-8",
                 "<html><body><h3>帮助中心</h3><p>常见问题与使用说明</p></body></html>".getBytes(StandardCharsets.UTF_8)));

@@ -286,6 +286,9 @@ public interface HttpApi {
     @POST("/api/business/app/home/myTask")   //我的任务
     Observable<BaseInfo<WorkOverviewBean>> getWorkbenchMyTaskData(@Body RequestBody requestBody);
 
+    @POST("/api/business/app/home/qxzs")   //权限展示
+    Observable<BaseInfo<List<QXBean>>> getQXZS(@Body RequestBody requestBody);
+
     @POST("/api/business/app/home/customerService")
     Observable<BaseInfo<CustomerService>> customerService();
 

@@ -9,6 +9,9 @@ public class URLConstant {
     /** prefix of stored files (images, covers, avatars) */
     public static final String IMGE_URL = "http://127.0.0.1:18080/files/";
     public static final String HELP_CENTER = "http://127.0.0.1:18080/help";
+    /** the agreement pages of the first-run dialog */
+    public static final String PRIVATE_PROTOCOL = "http://127.0.0.1:18080/protocol/storePrivateProtocol.html";
+    public static final String USER_PROTOCOL = "http://127.0.0.1:18080/protocol/storeUserProtocol.html";
 
     public static final String IM_APP_ID = "merchant";
     public static final String IM_APP_SECRET = "merchant-secret";

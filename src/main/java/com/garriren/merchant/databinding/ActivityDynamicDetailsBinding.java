@@ -13,9 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garriren.merchant.R;
+import com.garriren.merchant.widget.CoverVideoPlayer;
 import com.garriren.merchant.widget.mbanner.MZBannerView;
-
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
  * Typed handles to the id'd views of R.layout.activity_dynamic_details.
@@ -28,7 +27,7 @@ public abstract class ActivityDynamicDetailsBinding extends ViewDataBinding {
   public final LinearLayout bottom;
 
   @NonNull
-  public final StandardGSYVideoPlayer gsyVideoPlayer;
+  public final CoverVideoPlayer gsyVideoPlayer;
 
   @NonNull
   public final ImageView head;
@@ -63,7 +62,7 @@ public abstract class ActivityDynamicDetailsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTopicTitle;
 
-  protected ActivityDynamicDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, MZBannerView banner, LinearLayout bottom, StandardGSYVideoPlayer gsyVideoPlayer, ImageView head, ImageView ivBack, LinearLayout llTopicTitle, TextView lookNum, TextView name, TextView relation, TextView tvDate, TextView tvDesc, TextView tvSceneTitle, TextView tvTitlename, TextView tvTopicTitle) {
+  protected ActivityDynamicDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, MZBannerView banner, LinearLayout bottom, CoverVideoPlayer gsyVideoPlayer, ImageView head, ImageView ivBack, LinearLayout llTopicTitle, TextView lookNum, TextView name, TextView relation, TextView tvDate, TextView tvDesc, TextView tvSceneTitle, TextView tvTitlename, TextView tvTopicTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.bottom = bottom;

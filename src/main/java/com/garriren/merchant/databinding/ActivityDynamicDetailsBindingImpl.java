@@ -12,9 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garriren.merchant.R;
+import com.garriren.merchant.widget.CoverVideoPlayer;
 import com.garriren.merchant.widget.mbanner.MZBannerView;
-
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
  * No variables and no expressions: the constructor maps the 14 id'd views.
@@ -31,17 +30,17 @@ public class ActivityDynamicDetailsBindingImpl extends ActivityDynamicDetailsBin
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.head, 2);
         sViewsWithIds.put(R.id.name, 3);
-        sViewsWithIds.put(R.id.relation, 4);
-        sViewsWithIds.put(R.id.banner, 5);
-        sViewsWithIds.put(R.id.gsy_video_player, 6);
-        sViewsWithIds.put(R.id.tv_titlename, 7);
-        sViewsWithIds.put(R.id.tv_desc, 8);
-        sViewsWithIds.put(R.id.tv_date, 9);
-        sViewsWithIds.put(R.id.look_num, 10);
-        sViewsWithIds.put(R.id.tv_scene_title, 11);
-        sViewsWithIds.put(R.id.ll_topic_title, 12);
-        sViewsWithIds.put(R.id.tv_topic_title, 13);
-        sViewsWithIds.put(R.id.bottom, 14);
+        sViewsWithIds.put(R.id.banner, 4);
+        sViewsWithIds.put(R.id.gsy_video_player, 5);
+        sViewsWithIds.put(R.id.tv_titlename, 6);
+        sViewsWithIds.put(R.id.tv_desc, 7);
+        sViewsWithIds.put(R.id.ll_topic_title, 8);
+        sViewsWithIds.put(R.id.tv_topic_title, 9);
+        sViewsWithIds.put(R.id.tv_scene_title, 10);
+        sViewsWithIds.put(R.id.tv_date, 11);
+        sViewsWithIds.put(R.id.look_num, 12);
+        sViewsWithIds.put(R.id.bottom, 13);
+        sViewsWithIds.put(R.id.relation, 14);
     }
     // views
     @NonNull
@@ -52,20 +51,20 @@ public class ActivityDynamicDetailsBindingImpl extends ActivityDynamicDetailsBin
     }
     private ActivityDynamicDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (MZBannerView) bindings[5]
-            , (LinearLayout) bindings[14]
-            , (StandardGSYVideoPlayer) bindings[6]
+            , (MZBannerView) bindings[4]
+            , (LinearLayout) bindings[13]
+            , (CoverVideoPlayer) bindings[5]
             , (ImageView) bindings[2]
             , (ImageView) bindings[1]
-            , (LinearLayout) bindings[12]
-            , (TextView) bindings[10]
+            , (LinearLayout) bindings[8]
+            , (TextView) bindings[12]
             , (TextView) bindings[3]
-            , (TextView) bindings[4]
-            , (TextView) bindings[9]
-            , (TextView) bindings[8]
+            , (TextView) bindings[14]
             , (TextView) bindings[11]
             , (TextView) bindings[7]
-            , (TextView) bindings[13]
+            , (TextView) bindings[10]
+            , (TextView) bindings[6]
+            , (TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -28,12 +28,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_login, 1);
-        sViewsWithIds.put(R.id.login, 2);
-        sViewsWithIds.put(R.id.user_name_et, 3);
-        sViewsWithIds.put(R.id.user_name_close, 4);
-        sViewsWithIds.put(R.id.password_et, 5);
-        sViewsWithIds.put(R.id.password_close, 6);
-        sViewsWithIds.put(R.id.password_eye, 7);
+        sViewsWithIds.put(R.id.user_name_et, 2);
+        sViewsWithIds.put(R.id.user_name_close, 3);
+        sViewsWithIds.put(R.id.password_et, 4);
+        sViewsWithIds.put(R.id.password_close, 5);
+        sViewsWithIds.put(R.id.password_eye, 6);
+        sViewsWithIds.put(R.id.login, 7);
         sViewsWithIds.put(R.id.but_login, 8);
     }
     // views
@@ -47,12 +47,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[8]
-            , (LinearLayout) bindings[2]
-            , (ImageView) bindings[6]
-            , (EditText) bindings[5]
-            , (CheckBox) bindings[7]
-            , (ImageView) bindings[4]
-            , (EditText) bindings[3]
+            , (LinearLayout) bindings[7]
+            , (ImageView) bindings[5]
+            , (EditText) bindings[4]
+            , (CheckBox) bindings[6]
+            , (ImageView) bindings[3]
+            , (EditText) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

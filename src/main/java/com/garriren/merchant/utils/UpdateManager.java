@@ -27,7 +27,7 @@ public class UpdateManager {
     private Boolean canceled = false;
     private int progress = 0;
     private String UPDATE_DOWNURL = "";
-    private String savefolder = Environment.getExternalStorageDirectory().getPath();
+    private String savefolder;
     private String UPDATE_SAVENAME = "chaoshensushop.apk";
     private final int UPDATE_DOWNLOADING = 1;
     private final int UPDATE_DOWNLOAD_ERROR = 2;
@@ -35,6 +35,7 @@ public class UpdateManager {
 
     public void update(Context context, SysUpdateBean sysUpdateBean) {
         this.context = context;
+        savefolder = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getPath();
 
         UPDATE_DOWNURL = sysUpdateBean.getAppUrl();
 

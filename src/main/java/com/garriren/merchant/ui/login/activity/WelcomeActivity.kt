@@ -16,6 +16,7 @@ import com.garriren.merchant.base.BaseApp
 import com.garriren.merchant.base.BasePresenter
 import com.garriren.merchant.base.BaseV2Activity
 import com.garriren.merchant.base.RouterHopIntentHelper
+import com.garriren.merchant.base.URLConstant
 import com.garriren.merchant.databinding.ActivityWelcomeBinding
 import com.garriren.merchant.dialog.DialogHelper
 import com.garriren.merchant.dialog.DialogOnBackClick
@@ -130,7 +131,7 @@ class WelcomeActivity: BaseV2Activity<ActivityWelcomeBinding, BasePresenter<*, *
                     }
                     val map = Bundle()
                     map.putString("title","隐私政策")
-                    map.putString("xyUrl","http://protocol.example/storePrivateProtocol.html")
+                    map.putString("xyUrl",URLConstant.PRIVATE_PROTOCOL)
                     toNextPage(XYActivity::class.java,map)
                 }
 
@@ -140,7 +141,7 @@ class WelcomeActivity: BaseV2Activity<ActivityWelcomeBinding, BasePresenter<*, *
                     }
                     val map = Bundle()
                     map.putString("title","用户协议")
-                    map.putString("xyUrl","http://protocol.example/storeUserProtocol.html")
+                    map.putString("xyUrl",URLConstant.USER_PROTOCOL)
                     toNextPage(XYActivity::class.java,map)
                 }
 

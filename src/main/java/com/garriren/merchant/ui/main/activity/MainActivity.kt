@@ -92,7 +92,7 @@ class MainActivity : BaseV2Activity<ActivityMainBinding,MainPresenter>(), SysUpd
     }
 
     override fun initListener() {
-        binding!!.tabLayout.addOnTabSelectedListener(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab?> {
+        binding!!.tabLayout.addOnTabSelectedListener(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
                     override fun onTabSelected(tab: TabLayout.Tab) {
                         // tabPosition starts at 10 and holds the last selected position.
                         tabPosition = tab.position

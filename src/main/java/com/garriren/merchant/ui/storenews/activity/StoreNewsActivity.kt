@@ -162,9 +162,9 @@ class StoreNewsActivity : BaseV2Activity<ActivityStoreNewsBinding?, BasePresente
                 // width.
                 linePagerIndicator.mode = LinePagerIndicator.MODE_EXACTLY
                 linePagerIndicator.setEndInterpolator(DecelerateInterpolator(1.6f)!!)
-                linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 20.0))
-                linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 2.0))
-                linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 2.0))
+                linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 20.0).toFloat())
+                linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 2.0).toFloat())
+                linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 2.0).toFloat())
                 return linePagerIndicator
             }
 

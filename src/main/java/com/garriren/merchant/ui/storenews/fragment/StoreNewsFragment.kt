@@ -54,7 +54,7 @@ class StoreNewsFragment(var type: Int) : BaseV2Fragment<FragmentStoreDynamicBind
 
                         helper.apply {
                             GlideUtil.loadAvatar(item.authorImg, helper.getView(R.id.head))
-                            setText(R.id.nickName, item.author)
+                            setText(R.id.rivIcon1, item.author)
                             // Rows whose dataState is neither "invalid" nor "normal" keep whatever
                             // views the recycled holder last showed.
                             when (item.dataState) {
@@ -78,7 +78,7 @@ class StoreNewsFragment(var type: Int) : BaseV2Fragment<FragmentStoreDynamicBind
                                     setGone(R.id.cl_content, true)
                                     setGone(R.id.look_num, true)
                                     setText(R.id.look_num, StringUtil.formatBigNum(item.browseNum.toString()) + "浏览")
-                                    GlideUtil.GlidRoundImg(item.cover, helper.getView<ImageView>(R.id.cover), 8F)
+                                    GlideUtil.GlidRoundImg(item.cover, helper.getView<ImageView>(R.id.picture), 8F)
                                     setGone(R.id.video, item.type == "2")
                                     setText(R.id.title, item.title)
                                     setText(R.id.content, item.description)

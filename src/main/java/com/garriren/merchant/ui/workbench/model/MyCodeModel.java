@@ -1,7 +1,16 @@
 package com.garriren.merchant.ui.workbench.model;
 
 /**
- * Data of a server response; its fields are the ones the screens read.
+ * 店铺二维码 (wdxx/qRcode): the address of the code image.
  */
 public class MyCodeModel {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }
