@@ -1,7 +1,6 @@
 package com.garriren.merchant.utils;
 
 import android.content.Context;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 
@@ -35,7 +34,7 @@ public class UpdateManager {
 
     public void update(Context context, SysUpdateBean sysUpdateBean) {
         this.context = context;
-        savefolder = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getPath();
+        savefolder = context.getExternalCacheDir().getPath();
 
         UPDATE_DOWNURL = sysUpdateBean.getAppUrl();
 
