@@ -114,7 +114,12 @@ public final class StandInServer {
         http.createContext("/", this::dispatch);
         AccountApi.register(this);
         HomeApi.register(this);
+        IMServer.register(this);
         MessageApi.register(this);
+        MineApi.register(this);
+        StaffApi.register(this);
+        FileApi.register(this);
+        AfterSaleApi.register(this);
         raw("/help", (exchange, body) -> send(exchange, 200, "text/html; charset=utf-8",
                 "<html><body><h3>帮助中心</h3><p>常见问题与使用说明</p></body></html>".getBytes(StandardCharsets.UTF_8)));
         http.start();
@@ -160,7 +165,7 @@ public final class StandInServer {
         apis.computeIfAbsent("open:" + API + path, k -> new ArrayList<>()).add(api);
     }
 
-    /** any exchange whose path starts with prefix */
+    /** any exchange whose path starts with prefix (the longest matching prefix takes it) */
     public void raw(String prefix, Raw raw) {
         raws.put(prefix, raw);
     }
@@ -244,13 +249,17 @@ public final class StandInServer {
                 answerApi(exchange, path, api, open != null, body);
                 return;
             }
+            Map.Entry<String, Raw> match = null; // the longest prefix wins, so "/" only takes what no other takes
             for (Map.Entry<String, Raw> raw : raws.entrySet()) {
-                if (path.startsWith(raw.getKey())) {
-                    synchronized (this) {
-                        raw.getValue().handle(exchange, body);
-                    }
-                    return;
+                if (path.startsWith(raw.getKey()) && (match == null || raw.getKey().length() > match.getKey().length())) {
+                    match = raw;
                 }
+            }
+            if (match != null) {
+                synchronized (this) {
+                    match.getValue().handle(exchange, body);
+                }
+                return;
             }
             send(exchange, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
