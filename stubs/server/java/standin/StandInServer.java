@@ -114,6 +114,7 @@ public final class StandInServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::dispatch);
         AccountApi.register(this);
+        HomeApi.register(this);
         MiscApi.register(this);
         IMServer.register(this);
         MessageApi.register(this);

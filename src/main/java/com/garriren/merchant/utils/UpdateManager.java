@@ -1,7 +1,6 @@
 package com.garriren.merchant.utils;
 
 import android.content.Context;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 
@@ -27,7 +26,7 @@ public class UpdateManager {
     private Boolean canceled = false;
     private int progress = 0;
     private String UPDATE_DOWNURL = "";
-    private String savefolder = Environment.getExternalStorageDirectory().getPath();
+    private String savefolder;
     private String UPDATE_SAVENAME = "chaoshensushop.apk";
     private final int UPDATE_DOWNLOADING = 1;
     private final int UPDATE_DOWNLOAD_ERROR = 2;
@@ -35,6 +34,7 @@ public class UpdateManager {
 
     public void update(Context context, SysUpdateBean sysUpdateBean) {
         this.context = context;
+        savefolder = context.getExternalCacheDir().getPath();
 
         UPDATE_DOWNURL = sysUpdateBean.getAppUrl();
 
