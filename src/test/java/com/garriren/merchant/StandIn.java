@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.observers.DisposableObserver;
+import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /** Test support: the stand-in server, bounded waiting on the main looper, and logging in. */
@@ -33,6 +34,13 @@ public final class StandIn {
         StandInServer server = StandInServer.start();
         server.reset();
         return server;
+    }
+
+    /** the runtime permissions WelcomeActivity asks for, granted as the user would */
+    public static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.CALL_PHONE);
     }
 
     /** idles the main looper until the condition holds; fails after 10 s */

@@ -1,6 +1,7 @@
 package com.garriren.merchant;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,14 +11,14 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.garriren.merchant.base.URLConstant;
-import com.garriren.merchant.ui.login.activity.XYActivity;
+import com.garriren.merchant.ui.login.activity.WelcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,9 +35,10 @@ public class StartAppTest {
     @Test
     public void start() throws Exception {
         StandIn.fresh();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XYActivity.class)
-                .putExtra("title", "帮助中心").putExtra("xyUrl", URLConstant.HELP_CENTER);
-        Activity activity = Robolectric.buildActivity(XYActivity.class, intent).setup().get();
+        StandIn.grantPermissions();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity activity = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
         List<String> texts = shot(activity, "start");
         System.out.println("The screen shows: " + texts);
         assertFalse(texts.isEmpty());
@@ -47,7 +49,15 @@ public class StartAppTest {
         StandIn.waitUntil(() -> true);
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialogView = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        if (dialogView != null) {
+            canvas.drawARGB(0x80, 0, 0, 0);
+            canvas.translate((root.getWidth() - dialogView.getWidth()) / 2f, (root.getHeight() - dialogView.getHeight()) / 2f);
+            dialogView.draw(canvas);
+        }
         File dir = new File("target/screenshots");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
@@ -55,6 +65,9 @@ public class StartAppTest {
         }
         List<String> texts = new ArrayList<>();
         collect(root, texts);
+        if (dialogView != null) {
+            collect(dialogView, texts);
+        }
         return texts;
     }
 

@@ -14,9 +14,9 @@ import java.util.List;
 public class MainPagerAdapter extends FragmentPagerAdapter {
 
     private List<String> titles;
-    private List<Fragment> fragments;
+    private List<? extends Fragment> fragments;
 
-    public MainPagerAdapter(FragmentManager fm, List<String> titles, List<Fragment> fragments) {
+    public MainPagerAdapter(FragmentManager fm, List<String> titles, List<? extends Fragment> fragments) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
         this.fragments = fragments;

@@ -64,7 +64,7 @@ public class TheMallFragment extends BaseV2Fragment<FragmentTheMallBinding, TheM
         theMallListAdapter.setRefreshListener(() -> binding.smartRefresh.autoRefresh());
         theMallListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             selectPosition = position;
-            TheMallListFgtBean orderinfo = theMallListAdapter.getData().get(position);
+            TheMallListFgtBean orderinfo = (TheMallListFgtBean) theMallListAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.meShipBtn:
                     // meShipBtn acts only on rows with status "8" or "10"; getOrder_status and
@@ -81,14 +81,14 @@ public class TheMallFragment extends BaseV2Fragment<FragmentTheMallBinding, TheM
                                 @Override
                                 public void goClick1(int position) {
                                     istoOrder = false;
-                                    TheMallListFgtBean orderinfo = theMallListAdapter.getData().get(position);
+                                    TheMallListFgtBean orderinfo = (TheMallListFgtBean) theMallListAdapter.getData().get(position);
                                     mPresenter.getMakelater(orderinfo.getId() + "", position);
                                 }
 
                                 @Override
                                 public void goClick2(int position) {
                                     istoOrder = true;
-                                    TheMallListFgtBean orderinfo = theMallListAdapter.getData().get(position);
+                                    TheMallListFgtBean orderinfo = (TheMallListFgtBean) theMallListAdapter.getData().get(position);
                                     mPresenter.getMakelater(orderinfo.getId() + "", position);
                                 }
                             });
