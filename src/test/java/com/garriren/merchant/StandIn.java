@@ -4,19 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.garriren.merchant.base.BaseApp;
-import com.garriren.merchant.base.BaseInfo;
-import com.garriren.merchant.base.UserInfo;
-import com.garriren.merchant.ui.login.model.LoginModel;
-import com.garriren.merchant.utils.SPUtil;
-import com.google.gson.Gson;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
+import com.garriren.merchant.base.BaseApp;
+import com.garriren.merchant.base.UserInfo;
+import com.garriren.merchant.ui.login.activity.LoginActivity;
+import com.garriren.merchant.ui.main.activity.MainActivity;
+
 import java.util.function.BooleanSupplier;
 
-import io.reactivex.observers.DisposableObserver;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
@@ -62,36 +67,95 @@ public final class StandIn {
         }
     }
 
-    /** logs in through the app's own login request and stores what LoginActivity stores */
+    /**
+     * logs in as the user does: LoginActivity with the phone and password typed and the login button
+     * clicked; returns the saved user once the app has stored the session and started Main
+     */
     public static UserInfo login(String phone) {
-        AtomicReference<BaseInfo<UserInfo>> answer = new AtomicReference<>();
-        Map<String, String> params = new HashMap<>();
-        params.put("mobile", phone);
-        params.put("pwd", PASSWORD);
-        params.put("device_number", "test");
-        new LoginModel().login(params, new DisposableObserver<BaseInfo<UserInfo>>() {
-            @Override
-            public void onNext(BaseInfo<UserInfo> info) {
-                answer.set(info);
-            }
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.binding.userNameEt.setText(phone);
+        activity.binding.passwordEt.setText(PASSWORD);
+        activity.binding.login.performClick();
+        waitUntil(() -> BaseApp.isLogin() && activity.isFinishing());
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        if (main == null || !MainActivity.class.getName().equals(main.getComponent().getClassName())) {
+            throw new AssertionError("login did not open Main: " + main);
+        }
+        return BaseApp.getUserInfo();
+    }
 
-            @Override
-            public void onError(Throwable e) {
+    /** starts the activity an intent names, as the system would, and waits for its first answers */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** starts the activity that `from` (an activity, or the application for a route called with it) last started */
+    public static <T extends Activity> T follow(Context from) {
+        Intent next = from instanceof Activity ? shadowOf((Activity) from).getNextStartedActivity()
+                : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("nothing was started");
+        }
+        return launch(next);
+    }
+
+    /** lets the stand-in answer what the screen asked for (bounded) */
+    public static void idle() {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-
-            @Override
-            public void onComplete() {
-            }
-        });
-        waitUntil(() -> answer.get() != null);
-        UserInfo user = answer.get().getData();
-        SPUtil.put(BaseApp.getContext(), "token", user.getToken());
-        SPUtil.put(BaseApp.getContext(), "id", user.getUser_id());
-        SPUtil.put(BaseApp.getContext(), "userInfo", new Gson().toJson(user));
-        BaseApp.setUserInfo(user);
-        BaseApp.setId(user.getUser_id());
-        BaseApp.setToken(user.getToken());
-        return user;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** the text of the last toast shown */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** the content of the popup or dialog shown last, or null when none is showing */
+    public static View popup() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    /** the visible view under root whose text is exactly `text` */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** clicks the visible view showing `text` under root; fails when there is none */
+    public static void click(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("no visible \"" + text + "\"");
+        }
+        view.performClick();
+        idle();
+    }
+
 }
