@@ -39,8 +39,9 @@ object IMConversationManager {
             }
             val conversations = answer.data ?: emptyList()
             for (conversation in conversations) {
-                // the server counts what it has not delivered yet, this client what it holds unread
-                conversation.unread_count += MessageRepository.unreadCount(account, conversation.chat_account)
+                // the server counts what it has not delivered yet, this client what it holds unread: a message
+                // just received may be in both until the server has the client's receipt
+                conversation.unread_count = maxOf(conversation.unread_count, MessageRepository.unreadCount(account, conversation.chat_account))
                 conversation.chat_account_info?.let {
                     UserInfoRepository.save(UserInfo(conversation.chat_account, it.user_type ?: "", it.nickname ?: "", it.avatar ?: ""))
                 }
