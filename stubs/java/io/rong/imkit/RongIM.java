@@ -56,9 +56,6 @@ public class RongIM {
 
     public void sendMessage(final Message message, String pushContent, String pushData,
                             final IRongCallback.ISendMessageCallback callback) {
-        message.setMessageId(mSentMessages.size() + 1);
-        message.setSenderUserId(RongIMClient.getInstance().getCurrentUserId());
-        message.setSentTime(System.currentTimeMillis());
         mSentMessages.add(message);
         if (callback != null) {
             callback.onAttached(message);

@@ -57,9 +57,6 @@ public class RongIMClient {
         mCurrentUserId = null;
     }
 
-    public String getCurrentUserId() {
-        return mCurrentUserId;
-    }
 
     public static void setTypingStatusListener(TypingStatusListener listener) {
         sTypingStatusListener = listener;
@@ -78,7 +75,7 @@ public class RongIMClient {
     }
 
     public enum DatabaseOpenStatus {
-        DATABASE_OPEN_SUCCESS, DATABASE_OPEN_ERROR
+        DATABASE_OPEN_SUCCESS
     }
 
     public interface ConnectionStatusListener {

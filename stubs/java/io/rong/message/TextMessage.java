@@ -1,4 +1,4 @@
-/* Stand-in for RongCloud IMLib 4.x (io.rong.message.TextMessage): a text message content. */
+/* Stand-in for RongCloud IMLib 4.x (io.rong.message.TextMessage): a text message content; the app reads only its tag. */
 package io.rong.message;
 
 import io.rong.imlib.MessageTag;
@@ -6,17 +6,4 @@ import io.rong.imlib.model.MessageContent;
 
 @MessageTag("RC:TxtMsg")
 public class TextMessage extends MessageContent {
-    private final String content;
-
-    private TextMessage(String content) {
-        this.content = content;
-    }
-
-    public static TextMessage obtain(String text) {
-        return new TextMessage(text);
-    }
-
-    public String getContent() {
-        return content;
-    }
 }

@@ -1,31 +1,9 @@
-/* Stand-in for RongCloud IMLib 4.x (io.rong.message.VoiceMessage): a voice message content (the
- * recording's Uri and its length in seconds). */
+/* Stand-in for RongCloud IMLib 4.x (io.rong.message.VoiceMessage): a voice message content; the app reads only its tag. */
 package io.rong.message;
-
-import android.net.Uri;
 
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
 
 @MessageTag("RC:VcMsg")
 public class VoiceMessage extends MessageContent {
-    private final Uri uri;
-    private final int duration;
-
-    private VoiceMessage(Uri uri, int duration) {
-        this.uri = uri;
-        this.duration = duration;
-    }
-
-    public static VoiceMessage obtain(Uri uri, int duration) {
-        return new VoiceMessage(uri, duration);
-    }
-
-    public Uri getUri() {
-        return uri;
-    }
-
-    public int getDuration() {
-        return duration;
-    }
 }

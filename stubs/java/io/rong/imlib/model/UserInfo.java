@@ -18,11 +18,5 @@ public class UserInfo {
         return userId;
     }
 
-    public String getName() {
-        return name;
-    }
 
-    public Uri getPortraitUri() {
-        return portraitUri;
-    }
 }
