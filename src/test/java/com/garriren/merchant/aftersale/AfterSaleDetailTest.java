@@ -59,6 +59,29 @@ public class AfterSaleDetailTest {
         StandIn.click(popup, "是");
     }
 
+    /** taps a slot of the arbitration form and answers the system picker it opens with files made here */
+    private static void pick(Activity detail, RecyclerView slots, int slot, boolean many, byte[]... files) throws Exception {
+        slots.getChildAt(slot).findViewById(R.id.iv_content).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals(many, pick.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        ClipData clip = null;
+        for (byte[] bytes : files) {
+            File file = File.createTempFile("proof", ".png", detail.getCacheDir());
+            Files.write(file.toPath(), bytes);
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
+            if (clip == null) {
+                clip = new ClipData("photos", new String[]{"image/png"}, item);
+            } else {
+                clip.addItem(item);
+            }
+        }
+        Intent result = new Intent();
+        result.setClipData(clip);
+        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        StandIn.idle();
+    }
+
     @Test
     public void eachStatusShowsItsBar() {
         StandIn.login(StandIn.MANAGER_PHONE);
@@ -78,10 +101,11 @@ public class AfterSaleDetailTest {
         assertEquals("待处理-买家申请售后", ((TextView) detail.binding.recyclerViewGoods.findViewById(R.id.status)).getText().toString());
 
         detail.binding.ll1Btns2.performClick();
-        StandIn.waitUntil(() -> "ll2".equals(bar(detail)));
+        // the bar, the history and the status line follow the new status
+        StandIn.waitUntil(() -> "ll2".equals(bar(detail)) && StandIn.withText(detail.binding.recyclerViewHistory, "商家接受售后") != null);
+        assertEquals("处理中-商家接受售后", ((TextView) detail.binding.recyclerViewGoods.findViewById(R.id.status)).getText().toString());
         assertEquals("4", str(kase(2007), "status"));
         assertEquals("商家接受售后", lastEvent(2007));
-        assertNotNull(StandIn.withText(detail.binding.recyclerViewHistory, "商家接受售后"));
     }
 
     @Test
@@ -180,30 +204,14 @@ public class AfterSaleDetailTest {
         StandIn.click(form, "提交");
         assertEquals("请上传图片", StandIn.toast());
 
-        // the empty slot opens the system picker for up to three images; it answers with two files
+        // the empty slot opens the system picker for up to three images; it answers with two files, then the
+        // slot left asks for one more and takes only one of the two offered
         RecyclerView slots = form.findViewById(R.id.goods_images);
-        slots.getChildAt(0).findViewById(R.id.iv_content).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(detail).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        assertTrue(pick.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
-        byte[][] photos = {{(byte) 0x89, 'P', 'N', 'G', 1}, {(byte) 0x89, 'P', 'N', 'G', 2}};
-        File dir = detail.getCacheDir();
-        ClipData clip = null;
-        for (int i = 0; i < photos.length; i++) {
-            File file = new File(dir, "proof" + i + ".png");
-            Files.write(file.toPath(), photos[i]);
-            ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
-            if (clip == null) {
-                clip = new ClipData("photos", new String[]{"image/png"}, item);
-            } else {
-                clip.addItem(item);
-            }
-        }
-        Intent result = new Intent();
-        result.setClipData(clip);
-        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, result);
-        StandIn.idle();
+        byte[][] photos = {{(byte) 0x89, 'P', 'N', 'G', 1}, {(byte) 0x89, 'P', 'N', 'G', 2}, {(byte) 0x89, 'P', 'N', 'G', 3}, {9}};
+        pick(detail, slots, 0, true, photos[0], photos[1]);
         assertEquals(3, slots.getAdapter().getItemCount()); // two photos and the add slot
+        pick(detail, slots, 2, false, photos[2], photos[3]);
+        assertEquals(3, slots.getAdapter().getItemCount()); // three photos, no slot
 
         StandIn.click(form, "提交");
         StandIn.waitUntil(() -> "12".equals(str(kase(2005), "status")));
@@ -211,8 +219,8 @@ public class AfterSaleDetailTest {
         JsonObject c = kase(2005);
         assertEquals(1, c.get("paltIn").getAsInt());
         JsonArray keys = c.getAsJsonArray("arbitrationImages");
-        assertEquals(2, keys.size());
-        for (int i = 0; i < photos.length; i++) {
+        assertEquals(3, keys.size());
+        for (int i = 0; i < keys.size(); i++) {
             JsonObject file = StandInServer.start().find("files", "key", keys.get(i).getAsString());
             assertTrue(keys.get(i).getAsString().endsWith(".png"));
             assertArrayEquals(photos[i], Base64.getDecoder().decode(file.get("data").getAsString()));
@@ -228,10 +236,15 @@ public class AfterSaleDetailTest {
         StandIn.login(StandIn.STAFF_PHONE);
         assertEquals("ll2", bar(detail(2010)));
 
-        // a case opened unclaimed ("现在处理") that Chen has claimed meanwhile: the server refuses the manager
-        StandIn.login(StandIn.MANAGER_PHONE);
-        RefundAfterSaleActivityDetailNew detail = detail(2011);
-        assertEquals("ll1", bar(detail));
+        // an unclaimed case opened from the all list with "现在处理" (not claimed), that Chen claims meanwhile:
+        // the screen offers the actions, the server refuses them
+        Activity list = AfterSales.listFromWorkbench(StandIn.MANAGER_PHONE, R.id.head_refund);
+        RecyclerView ongoing = AfterSales.tab(list, 0);
+        StandIn.click(AfterSales.row(ongoing, "SH202612011011"), "立即处理");
+        StandIn.click(StandIn.popup(), "现在处理");
+        assertEquals("", str(kase(2011), "staffId"));
+        RefundAfterSaleActivityDetailNew detail = StandIn.follow(list);
+        StandIn.waitUntil(() -> "ll1".equals(bar(detail)));
         kase(2011).addProperty("staffId", "2");
         detail.binding.ll1Btns2.performClick();
         StandIn.waitUntil(() -> "该售后单由其他员工处理".equals(StandIn.toast()));

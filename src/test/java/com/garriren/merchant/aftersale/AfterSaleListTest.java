@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriren.merchant.AppTestRunner;
@@ -29,13 +28,6 @@ public class AfterSaleListTest {
         StandIn.fresh();
     }
 
-    /** the list of one tab: 0 "进行中", 1 "全部" */
-    private static RecyclerView tab(Activity list, int position) {
-        View page = ((FragmentActivity) list).getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_content + ":" + position).getView();
-        return page.findViewById(R.id.recycler_view);
-    }
-
     private static int count(RecyclerView list) {
         return list.getAdapter().getItemCount();
     }
@@ -45,8 +37,8 @@ public class AfterSaleListTest {
         Activity list = AfterSales.listFromWorkbench(StandIn.MANAGER_PHONE, R.id.head_task_refund_after_sale_num);
 
         // mine: the manager's cases; "进行中" leaves out the closed ones (2002, 2013), both leave out Chen's
-        RecyclerView ongoing = tab(list, 0);
-        RecyclerView all = tab(list, 1);
+        RecyclerView ongoing = AfterSales.tab(list, 0);
+        RecyclerView all = AfterSales.tab(list, 1);
         assertEquals(6, count(ongoing));
         assertEquals(8, count(all));
         View row = AfterSales.row(ongoing, "SH202612003003");
@@ -65,7 +57,7 @@ public class AfterSaleListTest {
     @Test
     public void aCaseIsClaimedFromTheAllList() {
         Activity list = AfterSales.listFromWorkbench(StandIn.MANAGER_PHONE, R.id.head_refund);
-        RecyclerView ongoing = tab(list, 0);
+        RecyclerView ongoing = AfterSales.tab(list, 0);
         // all cases of the shop that are still open, Chen's too: his show no button
         assertEquals(10, count(ongoing));
         View others = AfterSales.row(ongoing, "SH202612010010");

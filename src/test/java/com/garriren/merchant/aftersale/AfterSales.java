@@ -3,8 +3,10 @@ package com.garriren.merchant.aftersale;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garriren.merchant.R;
 import com.garriren.merchant.StandIn;
 import com.garriren.merchant.base.RouterHopIntentHelper;
 import com.garriren.merchant.ui.main.activity.MainActivity;
@@ -40,6 +42,13 @@ final class AfterSales {
         StandIn.idle();
         main.findViewById(tile).performClick();
         return StandIn.follow(main);
+    }
+
+    /** the list of one tab of the list screen: 0 "进行中", 1 "全部" */
+    static RecyclerView tab(Activity list, int position) {
+        View page = ((FragmentActivity) list).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_content + ":" + position).getView();
+        return page.findViewById(R.id.recycler_view);
     }
 
     /** the row view of a case in a list, scrolled into place */
