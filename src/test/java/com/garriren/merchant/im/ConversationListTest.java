@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.garriren.merchant.AppTestRunner;
 import com.garriren.merchant.StandIn;
+import com.garriren.merchant.base.BaseApp;
 import com.garriren.merchant.ui.main.activity.MainActivity;
 import com.zaldavan.im_kit.R;
 import com.zaldavan.im_kit.db.repository.MessageRepository;
@@ -83,5 +85,23 @@ public class ConversationListTest {
 
         tab.pause().resume();
         StandIn.waitUntil(() -> Im.text(Im.row(root, "李先生"), R.id.tv_unread) == null);
+    }
+
+    @Test
+    public void lostLinkShowsTheBarRefusesChatsAndTheBarReconnects() {
+        ActivityController<MainActivity> tab = Im.messageTab(StandIn.MANAGER_PHONE);
+        View root = tab.get().getWindow().getDecorView();
+        Im.row(root, "李先生");
+        StandIn.waitUntil(() -> BaseApp.imLinkStatus == 1);
+
+        IMServer.get().disconnect(Im.MANAGER_IM);
+        StandIn.waitUntil(() -> "客服系统连接失败".equals(Im.text(root, R.id.tv_link_status)));
+        Im.row(root, "李先生").performClick();
+        assertEquals("连接客服失败", StandIn.toast());
+        assertNull(shadowOf(tab.get()).getNextStartedActivity());
+
+        root.findViewById(R.id.tv_link_status).performClick();
+        StandIn.waitUntil(() -> Im.text(root, R.id.tv_link_status) == null);
+        assertTrue(IMServer.get().isConnected(Im.MANAGER_IM));
     }
 }
