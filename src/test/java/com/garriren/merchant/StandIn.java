@@ -36,6 +36,7 @@ public final class StandIn {
 
     /** the running stand-in server, back at its seed state */
     public static StandInServer fresh() {
+        quietQiniu();
         StandInServer server = StandInServer.start();
         server.reset();
         return server;
@@ -46,6 +47,22 @@ public final class StandIn {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA, android.Manifest.permission.CALL_PHONE);
+    }
+
+    /**
+     * the served Qiniu SDK would look up its own cloud hosts when the first upload manager is made and
+     * report upload statistics to them; tests reach the stand-in only
+     */
+    private static void quietQiniu() {
+        com.qiniu.android.collect.Config.isRecord = false;
+        com.qiniu.android.collect.Config.isUpload = false;
+        try {
+            java.lang.reflect.Field prefetch = com.qiniu.android.storage.UploadManager.class.getDeclaredField("atomicLocalPrefetch");
+            prefetch.setAccessible(true);
+            ((java.util.concurrent.atomic.AtomicBoolean) prefetch.get(null)).set(true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** idles the main looper until the condition holds; fails after 10 s */
