@@ -37,6 +37,7 @@ public final class StandIn {
     /** the running stand-in server, back at its seed state */
     public static StandInServer fresh() {
         quietQiniu();
+        newEventBus();
         StandInServer server = StandInServer.start();
         server.reset();
         return server;
@@ -47,6 +48,20 @@ public final class StandIn {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA, android.Manifest.permission.CALL_PHONE);
+    }
+
+    /**
+     * screens of earlier tests are never destroyed, so they stay registered on the default event bus: each
+     * test gets a new bus, as a new process would
+     */
+    private static void newEventBus() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
