@@ -62,18 +62,15 @@ public class AddGoodsTest {
 
         assertEquals("添加商品成功", StandIn.toast());
         JsonObject stored = GoodsScreens.storedNamed("亚麻衬衫");
-        assertEquals(1, stored.get("status").getAsInt());
+        assertEquals("1 2 12 2", GoodsScreens.fields(stored, "status", "expressSource", "freight", "isSale"));
         assertEquals("121", stored.getAsJsonObject("thirdProductClass").get("id").getAsString());
         assertEquals("简约", stored.getAsJsonArray("productStyle").get(0).getAsJsonObject().get("title").getAsString());
-        assertEquals(2, stored.get("expressSource").getAsInt());
-        assertEquals("12", stored.get("freight").getAsString());
-        assertEquals(2, stored.get("isSale").getAsInt());
         assertEquals("<html><head><title></title></head><body><p>亚麻衬衫</p></body></html>", stored.get("content").getAsString());
         String image = stored.getAsJsonArray("productImg").get(0).getAsJsonObject().get("imgUrl").getAsString();
         assertNotNull(StandInServer.start().find("files", "key", image));
         JsonObject sku = stored.getAsJsonArray("sku").get(0).getAsJsonObject();
-        assertEquals("亚麻衬衫白色 199 159 30 {\"颜色\":\"白色\"}", sku.get("name").getAsString() + " " + sku.get("marketPrice").getAsString()
-                + " " + sku.get("salePrice").getAsString() + " " + sku.get("stock").getAsInt() + " " + sku.get("productSpecs").getAsString());
+        assertEquals("亚麻衬衫白色 199 159 30 {\"颜色\":\"白色\"}",
+                GoodsScreens.fields(sku, "name", "marketPrice", "salePrice", "stock", "productSpecs"));
 
         CommodityActivity again = GoodsScreens.overview();
         assertEquals("4/2/1/3", GoodsScreens.counts(again));
@@ -106,9 +103,7 @@ public class AddGoodsTest {
 
         assertEquals("编辑商品成功", StandIn.toast());
         JsonObject stored = GoodsScreens.stored("11");
-        assertEquals("桌面收纳盒（大号）", stored.get("productName").getAsString());
-        assertEquals(2, stored.get("status").getAsInt());
-        assertEquals(videoUrl, stored.get("video").getAsString());
+        assertEquals("桌面收纳盒（大号） 2 " + videoUrl, GoodsScreens.fields(stored, "productName", "status", "video"));
         try (InputStream in = new URL(videoUrl).openStream()) {
             assertEquals(new String(Files.readAllBytes(video.toPath())), new String(in.readAllBytes()));
         }
@@ -150,8 +145,7 @@ public class AddGoodsTest {
         StandIn.waitUntil(add::isFinishing);
 
         JsonObject stored = GoodsScreens.storedNamed("羊绒围巾");
-        assertEquals(2, stored.get("status").getAsInt());
-        assertEquals("0", stored.get("freight").getAsString());
+        assertEquals("2 0", GoodsScreens.fields(stored, "status", "freight"));
         CommodityActivity again = GoodsScreens.overview();
         assertEquals("4/2/1/2", GoodsScreens.counts(again));
         View row = GoodsScreens.row(again.binding.recyclerView, 0);

@@ -46,6 +46,10 @@ public class DescriptionTest {
         AddGoodsDetailsActivity details = StandIn.follow(edit);
         assertEquals(old, details.binding.editor.getHtml());
         shadowOf(details.binding.editor).getWebViewClient().onPageFinished(details.binding.editor, GoodsScreens.EDITOR_PAGE);
+        details.binding.actionFontAdd2.performClick();
+        assertEquals("javascript:RE.setJustifyCenter();", shadowOf(details.binding.editor).getLastEvaluatedJavascript());
+        details.binding.actionUndo.performClick();
+        assertEquals("javascript:RE.undo();", shadowOf(details.binding.editor).getLastEvaluatedJavascript());
 
         details.binding.actionAddImage.performClick();
         GoodsScreens.pick(details, "inside.png");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.garriren.merchant.AppTestRunner;
 import com.garriren.merchant.R;
@@ -119,14 +120,16 @@ public class GoodsListsTest {
         assertEquals(7, GoodsScreens.stored("4").get("status").getAsInt());
     }
 
-    /** taps the row's 上架 / 下架 button and answers the confirmation */
+    /** taps the row's 上架 / 下架 button, answers the confirmation and, on 是, waits for the new counts and row */
     private static void shelf(CommodityActivity overview, String name, String answer) {
-        String before = GoodsScreens.counts(overview);
-        GoodsScreens.rowOf(overview.binding.recyclerView, name).findViewById(R.id.tv_next).performClick();
+        String counts = GoodsScreens.counts(overview);
+        View button = GoodsScreens.rowOf(overview.binding.recyclerView, name).findViewById(R.id.tv_next);
+        String action = ((TextView) button).getText().toString();
+        button.performClick();
         StandIn.click(StandIn.popup(), answer);
         if ("是".equals(answer)) {
-            StandIn.waitUntil(() -> !GoodsScreens.counts(overview).equals(before));
-            StandIn.idle();
+            StandIn.waitUntil(() -> !GoodsScreens.counts(overview).equals(counts) && !action.equals(
+                    GoodsScreens.text(GoodsScreens.rowOf(overview.binding.recyclerView, name), R.id.tv_next)));
         }
     }
 }

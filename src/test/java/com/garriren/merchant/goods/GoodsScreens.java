@@ -19,6 +19,7 @@ import com.garriren.merchant.ui.workbench.activity.AddGoodsActivity;
 import com.garriren.merchant.ui.workbench.activity.AddGoodsDetailsActivity;
 import com.garriren.merchant.ui.workbench.activity.AddGoodsGGActivity;
 import com.garriren.merchant.ui.workbench.activity.CommodityActivity;
+import com.garriren.merchant.ui.workbench.model.GoodsGGSKUModel;
 
 import com.google.gson.JsonObject;
 
@@ -44,11 +45,11 @@ final class GoodsScreens {
     private GoodsScreens() {
     }
 
-    /** the goods overview, opened as the workbench tile does, with its first page shown */
+    /** the goods overview, opened as the workbench tile does, with its first page and its counts (never all 0 here) shown */
     static CommodityActivity overview() {
         RouterHopIntentHelper.toCommodityPage(RuntimeEnvironment.getApplication());
         CommodityActivity overview = StandIn.follow(RuntimeEnvironment.getApplication());
-        StandIn.waitUntil(() -> !overview.getGoodsList().isEmpty() && overview.binding.ll1Number.length() > 0);
+        StandIn.waitUntil(() -> !overview.getGoodsList().isEmpty() && !counts(overview).equals("0/0/0/0"));
         return overview;
     }
 
@@ -144,6 +145,11 @@ final class GoodsScreens {
         StandIn.idle();
     }
 
+    /** the SKUs the spec editor shows (rebuilt off the main thread, the list is handed over when done) */
+    static List<GoodsGGSKUModel> skus(AddGoodsGGActivity gg) {
+        return gg.getGgSKUAdapter().getData();
+    }
+
     /** the SKU rows the spec editor shows, e.g. "红色、S" */
     static List<String> skuRows(AddGoodsGGActivity gg) {
         return texts(gg.binding.rvSkuContent, R.id.tv_gg_names);
@@ -198,13 +204,22 @@ final class GoodsScreens {
         StandIn.waitUntil(() -> gg.binding.rvSkuContent.getAdapter().getItemCount() == 1);
         row(values(gg, 0), 0).findViewById(R.id.gg_value_image).performClick();
         pick(gg, value.hashCode() + ".png");
-        StandIn.waitUntil(() -> !gg.getGgSKUDataList().get(0).getSkuImage().isEmpty());
+        StandIn.waitUntil(() -> !skus(gg).isEmpty() && !skus(gg).get(0).getSkuImage().isEmpty());
         View sku = row(gg.binding.rvSkuContent, 0);
         ((EditText) sku.findViewById(R.id.et_price1)).setText(market);
         ((EditText) sku.findViewById(R.id.et_price2)).setText(sale);
         ((EditText) sku.findViewById(R.id.et_count)).setText(stock);
         gg.binding.tvSave.performClick();
         StandIn.idle();
+    }
+
+    /** the values of a stored row's fields, joined with spaces */
+    static String fields(JsonObject row, String... keys) {
+        StringBuilder joined = new StringBuilder();
+        for (String key : keys) {
+            joined.append(joined.length() == 0 ? "" : " ").append(row.get(key).getAsString());
+        }
+        return joined.toString();
     }
 
     /** the stand-in's stored product */

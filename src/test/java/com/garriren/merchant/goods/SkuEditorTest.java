@@ -85,7 +85,7 @@ public class SkuEditorTest {
             GoodsScreens.row(GoodsScreens.values(gg, 0), i).findViewById(R.id.gg_value_image).performClick();
             GoodsScreens.pick(gg, "color" + i + ".png");
             int value = i;
-            StandIn.waitUntil(() -> !gg.getGgSKUDataList().get(value * 4).getSkuImage().isEmpty());
+            StandIn.waitUntil(() -> !GoodsScreens.skus(gg).get(value * 4).getSkuImage().isEmpty());
         }
         gg.binding.tvSave.performClick();
         StandIn.waitUntil(gg::isFinishing);
@@ -99,9 +99,7 @@ public class SkuEditorTest {
         assertEquals(8, skus.size());
         JsonObject blueMCotton = skus.get(6).getAsJsonObject();
         assertEquals("三规格衬衫蓝色M棉 99 79 7 {\"颜色\":\"蓝色\",\"尺码\":\"M\",\"材质\":\"棉\"}",
-                blueMCotton.get("name").getAsString() + " " + blueMCotton.get("marketPrice").getAsString() + " "
-                        + blueMCotton.get("salePrice").getAsString() + " " + blueMCotton.get("stock").getAsInt() + " "
-                        + blueMCotton.get("productSpecs").getAsString());
+                GoodsScreens.fields(blueMCotton, "name", "marketPrice", "salePrice", "stock", "productSpecs"));
         String blueImage = GoodsScreens.storedNamed("三规格衬衫").getAsJsonArray("specs").get(0).getAsJsonObject()
                 .getAsJsonArray("attrValue").get(1).getAsJsonObject().get("imgUrl").getAsString();
         assertEquals(blueImage, blueMCotton.getAsJsonArray("skuImg").get(0).getAsJsonObject().get("imgUrl").getAsString());
@@ -130,7 +128,7 @@ public class SkuEditorTest {
                 GoodsScreens.texts(gg.binding.rvSkuContent, R.id.et_price2));
         GoodsScreens.row(gg.binding.rvSkuContent, 3).findViewById(R.id.iv_sku_image).performClick();
         GoodsScreens.pick(gg, "loose.png");
-        StandIn.waitUntil(() -> gg.getGgSKUDataList().get(3).getSkuImage().startsWith("user-"));
+        StandIn.waitUntil(() -> GoodsScreens.skus(gg).get(3).getSkuImage().startsWith("user-"));
         for (int i : new int[]{1, 3, 5, 7}) {
             View loose = GoodsScreens.row(gg.binding.rvSkuContent, i);
             ((EditText) loose.findViewById(R.id.et_price1)).setText("239");
@@ -146,11 +144,11 @@ public class SkuEditorTest {
         JsonArray skus = GoodsScreens.stored("5").getAsJsonArray("sku");
         assertEquals(8, skus.size());
         JsonObject kept = skus.get(2).getAsJsonObject();
-        assertEquals("12 169.00 8", kept.get("id").getAsString() + " " + kept.get("salePrice").getAsString() + " " + kept.get("stock").getAsInt());
+        assertEquals("12 169.00 8", GoodsScreens.fields(kept, "id", "salePrice", "stock"));
         JsonObject added = skus.get(3).getAsJsonObject();
-        assertEquals("{\"颜色\":\"白色\",\"尺码\":\"40\",\"版型\":\"宽松\"} 179 4", added.get("productSpecs").getAsString() + " "
-                + added.get("salePrice").getAsString() + " " + added.get("stock").getAsInt());
-        assertEquals(gg.getGgSKUDataList().get(3).getSkuImage(),
+        assertEquals("{\"颜色\":\"白色\",\"尺码\":\"40\",\"版型\":\"宽松\"} 179 4",
+                GoodsScreens.fields(added, "productSpecs", "salePrice", "stock"));
+        assertEquals(GoodsScreens.skus(gg).get(3).getSkuImage(),
                 added.getAsJsonArray("skuImg").get(0).getAsJsonObject().get("imgUrl").getAsString());
     }
 
