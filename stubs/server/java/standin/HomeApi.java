@@ -498,7 +498,7 @@ final class HomeApi {
 
     // ---- images --------------------------------------------------------------------------------
 
-    private static byte[] qrPng(String content, int size) throws Exception {
+    static byte[] qrPng(String content, int size) throws Exception {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         hints.put(EncodeHintType.MARGIN, 1);

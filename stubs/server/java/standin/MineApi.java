@@ -9,22 +9,12 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.EnumMap;
-import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 final class MineApi {
     private static final String HOST = "http://127.0.0.1:" + StandInServer.PORT;
@@ -90,7 +80,7 @@ final class MineApi {
                 } catch (NumberFormatException ignored) {
                 }
             }
-            StandInServer.send(exchange, 200, "image/png", qrPng("pages/index/index?inviter=" + staffId, width));
+            StandInServer.send(exchange, 200, "image/png", HomeApi.qrPng("pages/index/index?inviter=" + staffId, width));
         });
 
         // ---- rewards ---------------------------------------------------------------------------
@@ -340,21 +330,5 @@ final class MineApi {
             result.add("pullNewTaskResultVOList", null);
         }
         return result;
-    }
-
-    private static byte[] qrPng(String content, int size) throws Exception {
-        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
-        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
-        hints.put(EncodeHintType.MARGIN, 1);
-        BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
-        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < size; y++) {
-            for (int x = 0; x < size; x++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
     }
 }
