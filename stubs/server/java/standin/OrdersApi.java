@@ -580,7 +580,9 @@ final class OrdersApi {
         d.addProperty("freight", str(o, "freight"));
         d.addProperty("orderAmount", money(amount(o)));
         d.addProperty("discountAmount", money(discount(o)));
-        d.addProperty("payAmount", pay == null ? null : money(pay));
+        // unpaid: what the buyer is to pay while the order waits for payment, empty once it is cancelled unpaid
+        d.addProperty("payAmount", pay != null ? money(pay)
+                : status == 0 ? money(amount(o).add(new BigDecimal(str(o, "freight"))).subtract(discount(o))) : "");
         d.add("remark", o.get("remark"));
         d.addProperty("orderTime", time(o.get("order_time").getAsLong()));
         d.addProperty("orderCode", str(o, "order_code"));

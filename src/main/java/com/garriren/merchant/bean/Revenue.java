@@ -1,5 +1,7 @@
 package com.garriren.merchant.bean;
 
+import androidx.annotation.Nullable;
+
 /**
  * Data of a server response; its fields are the ones the screens read.
  */
@@ -53,6 +55,8 @@ public class Revenue {
         this.statusStr = statusStr;
     }
 
+    /** null while no staff member follows the order, and for pay-at-store rows */
+    @Nullable
     public String getStaff_id() {
         return staff_id;
     }
