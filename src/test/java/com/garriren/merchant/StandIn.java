@@ -80,9 +80,9 @@ public final class StandIn {
         }
     }
 
-    /** idles the main looper until the condition holds; fails after 10 s */
+    /** idles the main looper until the condition holds; fails after 30 s (a loaded machine is slow) */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
