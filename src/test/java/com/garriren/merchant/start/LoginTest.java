@@ -69,6 +69,7 @@ public class LoginTest {
         assertEquals("请输入正确的手机号", StandIn.toast());
         submit(StandIn.MANAGER_PHONE, "654321");
         StandIn.waitUntil(() -> "密码错误".equals(StandIn.toast()));
+        assertNull("the loading popup closes", StandIn.popup());
 
         assertFalse(BaseApp.isLogin());
         assertFalse(login.isFinishing());

@@ -1,13 +1,12 @@
 package com.garriren.merchant.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,7 +63,7 @@ public class StoreNewsTest {
     }
 
     private static String button(View row) {
-        return ((android.widget.TextView) row.findViewById(R.id.relation)).getText().toString();
+        return ((TextView) row.findViewById(R.id.relation)).getText().toString();
     }
 
     private void confirm(String question) {
@@ -81,10 +80,10 @@ public class StoreNewsTest {
     public void publishedListPagesAndDeletesOwnDynamics() {
         RecyclerView published = list(0);
         assertEquals(10, published.getAdapter().getItemCount());
-        assertEquals("夏季新品到店", ((android.widget.TextView) published.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("夏季新品到店", ((TextView) published.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("删除动态", button(row(published, "夏季新品到店")));
         assertEquals("取消关联", button(row(published, "品牌夏季大片")));
-        assertEquals("1.5万浏览", ((android.widget.TextView) row(published, "店内搭配视频").findViewById(R.id.look_num)).getText().toString());
+        assertEquals("1.5万浏览", ((TextView) row(published, "店内搭配视频").findViewById(R.id.look_num)).getText().toString());
 
         page(0).binding.refreshView.autoLoadMore();
         StandIn.waitUntil(() -> published.getAdapter().getItemCount() == 12);
@@ -99,6 +98,8 @@ public class StoreNewsTest {
 
     @Test
     public void relatingFromTheLibraryUnrelatingAndClearingAnInvalidOne() {
+        StandIn.click(news.binding.indicator, "动态库");
+        assertEquals(1, news.binding.viewPager.getCurrentItem());
         RecyclerView library = list(1);
         StandIn.waitUntil(() -> row(library, "面料工艺揭秘") != null);
         assertNull("already related ones are not offered", row(library, "品牌夏季大片"));

@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.garriren.merchant.AppTestRunner;
 import com.garriren.merchant.R;
@@ -20,8 +21,21 @@ import com.garriren.merchant.StandIn;
 import com.garriren.merchant.base.BaseApp;
 import com.garriren.merchant.base.URLConstant;
 import com.garriren.merchant.ui.main.activity.MainActivity;
+import com.garriren.merchant.ui.message.activity.GGOrQADetailActivity;
 import com.garriren.merchant.ui.message.activity.SystemGGActivity;
+import com.garriren.merchant.ui.reward.activity.MyRewardActivity;
+import com.garriren.merchant.ui.staff.activity.StaffAccountActivity;
+import com.garriren.merchant.ui.storenews.activity.StoreNewsActivity;
+import com.garriren.merchant.ui.workbench.activity.CancelCodeActivity;
+import com.garriren.merchant.ui.workbench.activity.CommodityActivity;
+import com.garriren.merchant.ui.workbench.activity.MyTaskActivity;
+import com.garriren.merchant.ui.workbench.activity.RefundAfterSaleActivityNew;
+import com.garriren.merchant.ui.workbench.activity.ShoppingGuideActivity;
+import com.garriren.merchant.ui.workbench.activity.Status;
+import com.garriren.merchant.ui.workbench.activity.StoreRevenueActivity;
+import com.garriren.merchant.ui.workbench.activity.TheMallActivity;
 import com.garriren.merchant.ui.workbench.fragment.WorkbenchFragment;
+import com.garriren.merchant.ui.workbench.presenter.OrderType;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -35,9 +49,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 import standin.StandInServer;
@@ -64,7 +75,7 @@ public class WorkbenchTest {
     }
 
     private static String text(View view) {
-        return ((android.widget.TextView) view).getText().toString();
+        return ((TextView) view).getText().toString();
     }
 
     /** the text of the QR code the image view shows, or null */
@@ -107,42 +118,39 @@ public class WorkbenchTest {
         assertFalse(BaseApp.kfxx);
     }
 
+    /** clicks the view and checks the screen it starts (and one extra the screen reads), which then opens */
+    private static void opens(Activity main, View view, Class<?> screen, String extra, Object value) {
+        view.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        if (extra != null) {
+            assertEquals(screen.getSimpleName(), value, next.getExtras().get(extra));
+        }
+        assertFalse(StandIn.launch(next).isFinishing());
+    }
+
     @Test
     public void eachTileAndCountOpensItsScreen() {
         WorkbenchFragment w = open(StandIn.MANAGER_PHONE);
-        Activity main = w.requireActivity();
-        Map<String, String> tiles = new LinkedHashMap<>();
-        tiles.put("商品列表", "CommodityActivity");
-        tiles.put("商城订单", "TheMallActivity");
-        tiles.put("到店买单", "StoreRevenueActivity");
-        tiles.put("店铺收益", "StoreRevenueActivity");
-        tiles.put("员工管理", "StaffAccountActivity");
-        tiles.put("门店动态", "StoreNewsActivity");
-        tiles.put("逛街指南", "ShoppingGuideActivity");
-        tiles.put("我的奖励", "MyRewardActivity");
-        tiles.put("优惠券核销", "CancelCodeActivity");
-        tiles.put("帮助中心", "GGOrQADetailActivity");
-        for (Map.Entry<String, String> tile : tiles.entrySet()) {
-            Shell.tile(w, tile.getKey()).performClick();
-            Activity screen = StandIn.follow(main);
-            assertEquals(tile.getKey(), tile.getValue(), screen.getClass().getSimpleName());
-            assertFalse(tile.getKey(), screen.isFinishing());
-        }
-        Map<View, String> counts = new LinkedHashMap<>();
-        counts.put(w.binding.headObligation, "TheMallActivity");
-        counts.put(w.binding.headPending, "TheMallActivity");
-        counts.put(w.binding.headRefund, "RefundAfterSaleActivityNew");
-        counts.put(w.binding.headEvaluated, "TheMallActivity");
-        counts.put(w.binding.headTaskPendingDeliveryNum, "MyTaskActivity");
-        counts.put(w.binding.headTaskRefundAfterSaleNum, "RefundAfterSaleActivityNew");
-        counts.put(w.binding.mallOrderNum, "StoreRevenueActivity");
-        counts.put(w.binding.storeOrderNum, "StoreRevenueActivity");
-        for (Map.Entry<View, String> count : counts.entrySet()) {
-            count.getKey().performClick();
-            Activity screen = StandIn.follow(main);
-            assertEquals(count.getValue(), screen.getClass().getSimpleName());
-            assertFalse(count.getValue(), screen.isFinishing());
-        }
+        Activity m = w.requireActivity();
+        opens(m, Shell.tile(w, "商品列表"), CommodityActivity.class, null, null);
+        opens(m, Shell.tile(w, "商城订单"), TheMallActivity.class, "currentPosition", 0);
+        opens(m, Shell.tile(w, "到店买单"), StoreRevenueActivity.class, "STATUS", Status.Pay);
+        opens(m, Shell.tile(w, "店铺收益"), StoreRevenueActivity.class, "STATUS", Status.StoreRevenue);
+        opens(m, Shell.tile(w, "员工管理"), StaffAccountActivity.class, null, null);
+        opens(m, Shell.tile(w, "门店动态"), StoreNewsActivity.class, null, null);
+        opens(m, Shell.tile(w, "逛街指南"), ShoppingGuideActivity.class, "showGuideAddBtn", true);
+        opens(m, Shell.tile(w, "我的奖励"), MyRewardActivity.class, null, null);
+        opens(m, Shell.tile(w, "优惠券核销"), CancelCodeActivity.class, null, null);
+        opens(m, Shell.tile(w, "帮助中心"), GGOrQADetailActivity.class, "webUrl", URLConstant.HELP_CENTER);
+        opens(m, w.binding.headObligation, TheMallActivity.class, "currentPosition", 0);
+        opens(m, w.binding.headPending, TheMallActivity.class, "currentPosition", 1);
+        opens(m, w.binding.headEvaluated, TheMallActivity.class, "currentPosition", 3);
+        opens(m, w.binding.headRefund, RefundAfterSaleActivityNew.class, "fromTag", "all");
+        opens(m, w.binding.headTaskPendingDeliveryNum, MyTaskActivity.class, "currentPosition", 0);
+        opens(m, w.binding.headTaskRefundAfterSaleNum, RefundAfterSaleActivityNew.class, "fromTag", "mine");
+        opens(m, w.binding.mallOrderNum, StoreRevenueActivity.class, "SELECTBOTTOMTAG", OrderType.OnLine);
+        opens(m, w.binding.storeOrderNum, StoreRevenueActivity.class, "SELECTBOTTOMTAG", OrderType.Offline);
     }
 
     @Test
