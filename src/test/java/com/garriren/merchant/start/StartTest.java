@@ -77,7 +77,7 @@ public class StartTest {
         assertTrue(welcome.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
 
-        WelcomeActivity again = launch();
+        launch();
         assertNull("no agreement on a later run", StandIn.popup());
     }
 
