@@ -55,8 +55,7 @@ public class MainShellTest {
 
     @Test
     public void mainShowsThreeTabsAndSwitchesBetweenThem() {
-        MainActivity main = Shell.main(StandIn.MANAGER_PHONE);
-        StandIn.click(StandIn.popup(), "暂不更新");
+        MainActivity main = Shell.mainUpdateSkipped(StandIn.MANAGER_PHONE);
         TabLayout tabs = main.binding.tabLayout;
         assertEquals(3, tabs.getTabCount());
         assertEquals(Arrays.asList("工作台", "消息", "我的"), Arrays.asList(tabText(main, 0), tabText(main, 1), tabText(main, 2)));

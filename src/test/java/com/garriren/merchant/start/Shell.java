@@ -23,10 +23,19 @@ final class Shell {
     private Shell() {
     }
 
-    /** logs in as the user does and starts Main as the login screen does */
+    /** logs in as the user does, starts Main as the login screen does and waits for its update offer (the seed has a newer version) */
     static MainActivity main(String phone) {
         StandIn.login(phone);
-        return StandIn.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = StandIn.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        StandIn.waitUntil(() -> StandIn.popup() != null && StandIn.withText(StandIn.popup(), "立即更新") != null);
+        return main;
+    }
+
+    /** Main with its update offer put off */
+    static MainActivity mainUpdateSkipped(String phone) {
+        MainActivity main = main(phone);
+        StandIn.click(StandIn.popup(), "暂不更新");
+        return main;
     }
 
     /** the tab fragment of the given type that Main hosts */

@@ -1,6 +1,7 @@
 package com.garriren.merchant.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,8 +37,7 @@ public class StoreNewsTest {
     @Before
     public void setUp() {
         server = StandIn.fresh();
-        MainActivity main = Shell.main(StandIn.MANAGER_PHONE);
-        StandIn.click(StandIn.popup(), "暂不更新");
+        MainActivity main = Shell.mainUpdateSkipped(StandIn.MANAGER_PHONE);
         Shell.tile(Shell.workbench(main), "门店动态").performClick();
         news = StandIn.follow(main);
         StandIn.waitUntil(() -> list(0).getChildCount() > 0);
@@ -62,8 +62,9 @@ public class StoreNewsTest {
         return null;
     }
 
+    /** the text of the row's relation button; null while the list has no such row */
     private static String button(View row) {
-        return ((TextView) row.findViewById(R.id.relation)).getText().toString();
+        return row == null ? null : ((TextView) row.findViewById(R.id.relation)).getText().toString();
     }
 
     private void confirm(String question) {
@@ -115,8 +116,8 @@ public class StoreNewsTest {
         row(published, "品牌夏季大片").findViewById(R.id.relation).performClick();
         StandIn.idle();
         confirm("确认取消关联此条动态吗？");
-        StandIn.waitUntil(() -> !related(101));
-        assertEquals("关联动态", button(row(published, "品牌夏季大片")));
+        StandIn.waitUntil(() -> "关联动态".equals(button(row(published, "品牌夏季大片"))));
+        assertFalse(related(101));
 
         page(0).binding.refreshView.autoLoadMore();
         StandIn.waitUntil(() -> row(published, "该动态已失效") != null);

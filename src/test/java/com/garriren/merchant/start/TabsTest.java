@@ -27,8 +27,7 @@ public class TabsTest {
     public void setUp() {
         StandIn.fresh();
         StandIn.grantPermissions();
-        main = Shell.main(StandIn.MANAGER_PHONE);
-        StandIn.click(StandIn.popup(), "暂不更新");
+        main = Shell.mainUpdateSkipped(StandIn.MANAGER_PHONE);
     }
 
     private static String text(View view) {
@@ -43,8 +42,12 @@ public class TabsTest {
         assertEquals("Lin Manager", text(mine.binding.username));
         assertEquals(StandIn.MANAGER_PHONE, text(mine.binding.userPhone));
 
-        mine.binding.lxKefu.performClick();
-        StandIn.idle();
+        StandIn.waitUntil(() -> { // the tap does nothing until the customer-service number has come
+            if (StandIn.popup() == null) {
+                mine.binding.lxKefu.performClick();
+            }
+            return StandIn.popup() != null;
+        });
         View sheet = StandIn.popup();
         assertNotNull(StandIn.withText(sheet, "呼叫4008009000"));
         StandIn.click(sheet, "呼叫4008009000");
@@ -57,9 +60,8 @@ public class TabsTest {
     public void messageTabShowsUnreadSystemMessagesTheNoticeDotAndBusinessHours() {
         main.binding.tabLayout.getTabAt(1).view.performClick();
         MessageFragment messages = Shell.tab(main, MessageFragment.class);
-        StandIn.waitUntil(() -> "09:00-21:30".equals(text(messages.binding.tvBusinessTime)));
-        assertEquals("未读消息3条", text(messages.binding.systemMessageNumber));
+        StandIn.waitUntil(() -> "09:00-21:30".equals(text(messages.binding.tvBusinessTime))
+                && "未读消息3条".equals(text(messages.binding.systemMessageNumber)) && messages.binding.ivDian.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, messages.binding.msgYuan.getVisibility());
-        assertEquals(View.VISIBLE, messages.binding.ivDian.getVisibility());
     }
 }

@@ -20,7 +20,6 @@ import com.garriren.merchant.R;
 import com.garriren.merchant.StandIn;
 import com.garriren.merchant.base.BaseApp;
 import com.garriren.merchant.base.URLConstant;
-import com.garriren.merchant.ui.main.activity.MainActivity;
 import com.garriren.merchant.ui.message.activity.GGOrQADetailActivity;
 import com.garriren.merchant.ui.message.activity.SystemGGActivity;
 import com.garriren.merchant.ui.reward.activity.MyRewardActivity;
@@ -64,12 +63,7 @@ public class WorkbenchTest {
     }
 
     private static WorkbenchFragment open(String phone) {
-        MainActivity main = Shell.main(phone);
-        View update = StandIn.popup();
-        if (update != null) {
-            StandIn.click(update, "暂不更新");
-        }
-        WorkbenchFragment workbench = Shell.workbench(main);
+        WorkbenchFragment workbench = Shell.workbench(Shell.mainUpdateSkipped(phone));
         StandIn.waitUntil(() -> workbench.binding.gvLogo.getChildCount() > 1);
         return workbench;
     }
@@ -97,6 +91,7 @@ public class WorkbenchTest {
     @Test
     public void managerSeesTheStoreCountsTheirTasksAndEveryTile() {
         WorkbenchFragment w = open(StandIn.MANAGER_PHONE);
+        StandIn.waitUntil(() -> !"0".equals(text(w.binding.pendingPaymentNum)) && !"0".equals(text(w.binding.myTaskPendingDeliveryNum)));
         assertEquals(Arrays.asList("3", "21", "10", "2"), Arrays.asList(text(w.binding.pendingPaymentNum),
                 text(w.binding.pendingDeliveryNum), text(w.binding.refundAfterSaleNum), text(w.binding.pendingEvaluationNum)));
         assertEquals(Arrays.asList("3", "6"), Arrays.asList(text(w.binding.myTaskPendingDeliveryNum), text(w.binding.myTaskRefundAfterSaleNum)));
