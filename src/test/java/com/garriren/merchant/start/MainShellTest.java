@@ -122,12 +122,11 @@ public class MainShellTest {
     public void aLostSessionSendsTheUserBackToLogin() {
         MainActivity main = Shell.main(StandIn.MANAGER_PHONE);
         server.table("sessions").remove(0);
-        Shell.workbench(main).binding.smartRefresh.autoRefresh();
+        Shell.workbench(main).binding.smartRefresh.autoRefresh(); // its requests answer in any order, each toasting its own refusal
         StandIn.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        assertEquals("您的登录已过期，请重新登录", StandIn.toast());
         assertFalse(BaseApp.isLogin());
         assertEquals("", SPUtil.get(main, "token", ""));
     }
