@@ -89,7 +89,6 @@ public class PushTest {
         StandIn.waitUntil(() -> server.table("noticeReads").size() == 3);
 
         // a push of another type, or one without its inner extraParam JSON, shows no banner
-        workbench.binding.llNoticeGg.setVisibility(View.GONE);
         push(JPushInterface.KIND_NOTIFICATION_ARRIVED, extras(new JSONObject().put("msgType", 2).put("title", "新订单")));
         push(JPushInterface.KIND_NOTIFICATION_ARRIVED, new JSONObject().put("msgType", 1).put("title", "无内层").toString());
         assertEquals(View.GONE, workbench.binding.llNoticeGg.getVisibility());

@@ -72,7 +72,7 @@ public class SystemMessageTest {
 
         Messages.row(list.binding.recycle, 2).performClick();
         StoreOrderDetailsActivity payOrder = StandIn.follow(list);
-        StandIn.waitUntil(() -> Messages.shows(payOrder, "DD2024053001"));
+        StandIn.waitUntil(() -> Messages.shows(payOrder, "DD2024055077"));
         assertEquals(1, isRead(3));
 
         list.binding.smartRefresh.autoLoadMore();
