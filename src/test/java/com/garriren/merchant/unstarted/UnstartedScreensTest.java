@@ -13,7 +13,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewParent;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
