@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -163,6 +165,48 @@ public class GuideEditorTest {
         StandIn.idle();
         StandIn.click(StandIn.popup(), "确定");
         assertNotNull(StandIn.withText(restoredScreen, "+ 添加优惠标签"));
+    }
+
+    @Test
+    public void aTagNeedsItsTypeDiscountDescriptionAndDates() {
+        StandIn.click(list.getWindow().getDecorView(), "新增");
+        ShoppingGuideReleasedActivity editor = StandIn.follow(list);
+        StandIn.click(editor.getWindow().getDecorView(), "+ 添加优惠标签");
+        View dialog = StandIn.popup();
+        StandIn.click(dialog, "确定");
+        assertEquals("请选择标签类型", StandIn.toast());
+        dialog.findViewById(R.id.choseLabelType).performClick();
+        StandIn.waitUntil(() -> StandIn.popup() != dialog);
+        Workbench.turnTo(Workbench.wheels(StandIn.popup()).get(0), 3);
+        StandIn.click(StandIn.popup(), "确定");
+        StandIn.click(dialog, "确定");
+        assertEquals("请输入折扣力度", StandIn.toast());
+        EditText discount = dialog.findViewById(R.id.etDiscounts);
+        discount.setText("0");
+        StandIn.click(dialog, "确定");
+        assertEquals("折扣力度不能为零", StandIn.toast());
+        discount.setText("9.5");
+        StandIn.click(dialog, "确定");
+        assertEquals("请输入描述", StandIn.toast());
+        ((EditText) dialog.findViewById(R.id.inputDes)).setText("九五折");
+        StandIn.click(dialog, "确定");
+        assertEquals("请选择开始时间", StandIn.toast());
+        // no end before a start
+        dialog.findViewById(R.id.choseEndTime).performClick();
+        StandIn.idle();
+        StandIn.click(StandIn.popup(), "完成");
+        assertEquals("", ((TextView) dialog.findViewById(R.id.choseEndTime)).getText().toString());
+        dialog.findViewById(R.id.choseStartTime).performClick();
+        StandIn.idle();
+        StandIn.click(StandIn.popup(), "完成");
+        StandIn.click(dialog, "确定");
+        assertEquals("请选择结束时间", StandIn.toast());
+        dialog.findViewById(R.id.choseEndTime).performClick();
+        StandIn.idle();
+        StandIn.click(StandIn.popup(), "完成");
+        StandIn.click(dialog, "确定");
+        assertFalse(dialog.isAttachedToWindow());
+        assertNotNull(StandIn.withText(editor.getWindow().getDecorView(), "九五折"));
     }
 
     @Test

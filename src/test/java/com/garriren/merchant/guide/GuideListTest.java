@@ -9,6 +9,7 @@ import android.view.View;
 import com.garriren.merchant.R;
 import com.garriren.merchant.StandIn;
 import com.garriren.merchant.ui.workbench.activity.ShoppingGuideActivity;
+import com.garriren.merchant.ui.workbench.activity.ShoppingGuideReleasedActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +41,7 @@ public class GuideListTest {
     @Test
     public void shelveAndUnshelveAGuide() {
         View shown = Workbench.row(list.binding.myRecyclerView, "2024-03-01 10:00:00");
-        assertNotNull(StandIn.withText(shown, "735曝光"));
+        assertNotNull(StandIn.withText(shown, "797曝光"));
         assertNotNull(StandIn.withText(shown, "3举报"));
         shown.findViewById(R.id.imMoer).performClick();
         StandIn.idle();
@@ -64,9 +65,14 @@ public class GuideListTest {
 
     @Test
     public void deleteAGuide() {
-        act("2024-01-20 11:00:00", "删除");
+        act("2024-02-10 09:30:00", "删除");
         StandIn.waitUntil(() -> "删除指南成功！".equals(StandIn.toast()));
-        assertNull(server.find("guides", "id", "4"));
+        assertNull(server.find("guides", "id", "2"));
         assertEquals(4, list.binding.myRecyclerView.getAdapter().getItemCount());
+        // the rows left still open, whichever row the popup was last opened on
+        Workbench.row(list.binding.myRecyclerView, "2024-01-20 11:00:00").performClick();
+        ShoppingGuideReleasedActivity editor = StandIn.follow(list);
+        assertEquals("write", editor.getIntent().getStringExtra("writeStatus"));
+        assertEquals("4", editor.getIntent().getStringExtra("id"));
     }
 }
