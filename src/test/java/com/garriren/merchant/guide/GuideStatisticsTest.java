@@ -2,6 +2,8 @@ package com.garriren.merchant.guide;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -71,7 +73,9 @@ public class GuideStatisticsTest {
         assertEquals("曝光：22", stats.binding.puguang.getText().toString());
     }
 
+    /** taps the chart at x once it is on the display (the stand-in chart places its points when drawn) */
     private static void tap(LineChart chart, float x) {
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
         long t = SystemClock.uptimeMillis();
         float y = chart.getHeight() / 2f;
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
