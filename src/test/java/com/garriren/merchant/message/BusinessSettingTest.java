@@ -1,8 +1,11 @@
 package com.garriren.merchant.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
 
 import com.garriren.merchant.AppTestRunner;
 import com.garriren.merchant.R;
@@ -33,7 +36,7 @@ public class BusinessSettingTest {
         return s.get(key).getAsString();
     }
 
-    /** G4: the saved hours and messages show, a custom welcome and a new closed-hours reply are saved */
+    /** G4: the saved hours and messages show; a new opening hour, a custom welcome and a new closed-hours reply are saved */
     @Test
     public void saveCustomWelcome() {
         MainActivity main = Messages.main(StandIn.MANAGER_PHONE);
@@ -47,6 +50,13 @@ public class BusinessSettingTest {
         assertEquals(setting("chatWelcome"), setting.binding.tvDefaultTip.getText().toString());
         assertEquals(setting("notRunningMessage"), setting.binding.etNotTimeMessage.getText().toString());
 
+        // a tap below the start's hour wheel's centre turns it on
+        android.view.View hour = setting.binding.timePickerStart.findViewById(R.id.wheelHour);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            hour.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, hour.getWidth() / 2f, hour.getHeight() - 1, 0));
+        }
+        String start = setting.binding.timePickerStart.getFullTimeStr();
+        assertNotEquals("09:00:00", start);
         setting.binding.radioCustomize.performClick();
         setting.binding.etCustomizeMessage.setText("欢迎光临，新品八折");
         setting.binding.etNotTimeMessage.setText("已打烊，明早九点回复您");
@@ -56,8 +66,8 @@ public class BusinessSettingTest {
         assertEquals("2", setting("welcomeMsgType"));
         assertEquals("欢迎光临，新品八折", setting("chatWelcome"));
         assertEquals("已打烊，明早九点回复您", setting("notRunningMessage"));
-        assertEquals("09:00:00", setting("businessStartTime"));
-        assertEquals("09:00-21:30", tab.binding.tvBusinessTime.getText().toString());
+        assertEquals(start, setting("businessStartTime"));
+        assertEquals(start.substring(0, 5) + "-21:30", tab.binding.tvBusinessTime.getText().toString());
     }
 
     /** back with unsaved changes asks first: 不保存 leaves the setting, 保存 saves it; no change closes at once; an empty reply is refused */
