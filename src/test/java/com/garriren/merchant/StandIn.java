@@ -80,6 +80,26 @@ public final class StandIn {
         }
     }
 
+    /** pulls the list's refresh layout up for its next page, once its last refresh or load has settled */
+    public static void loadMore(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
+        settle(layout);
+        org.junit.Assert.assertTrue(layout.autoLoadMore());
+    }
+
+    /** pulls the refresh layout down, once its last refresh or load has settled */
+    public static void refresh(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
+        settle(layout);
+        org.junit.Assert.assertTrue(layout.autoRefresh());
+    }
+
+    /** a refresh layout takes no pull until the animations of its last one have ended, on the looper's clock */
+    private static void settle(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+        });
+    }
+
     /** idles the main looper until the condition holds; fails after 30 s (a loaded machine is slow) */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;

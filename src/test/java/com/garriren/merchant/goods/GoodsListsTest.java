@@ -45,7 +45,7 @@ public class GoodsListsTest {
         assertEquals("上架", GoodsScreens.text(approved, R.id.tv_next));
         assertEquals(View.GONE, GoodsScreens.rowOf(overview.binding.recyclerView, "桌面收纳盒").findViewById(R.id.tv_next).getVisibility());
 
-        overview.binding.refreshView.autoLoadMore();
+        StandIn.loadMore(overview.binding.refreshView);
         StandIn.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return overview.getGoodsList().size() == 12;

@@ -42,7 +42,7 @@ public class CouponHistoryTest {
         assertNotNull(StandIn.withText(newest, "核销人员：Chen Staff"));
         assertNotNull(StandIn.withText(newest, "2024-05-01 14:20:00"));
 
-        history.binding.smartRefresh.autoLoadMore();
+        StandIn.loadMore(history.binding.smartRefresh);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         StandIn.waitUntil(() -> rows.getAdapter().getItemCount() == 12);
         assertNotNull(StandIn.withText(Workbench.row(rows, "2024-04-02 11:00:00"), "平台券"));

@@ -69,7 +69,7 @@ public class AnnouncementTest {
         Messages.row(list.binding.recycle, 2).performClick();
         StandIn.idle();
         assertTrue(read("3"));
-        tab.binding.smartRefresh.autoRefresh();
+        StandIn.refresh(tab.binding.smartRefresh);
         StandIn.waitUntil(() -> tab.binding.ivDian.getVisibility() == View.GONE);
     }
 }

@@ -55,7 +55,7 @@ public class SystemMessageTest {
         OrderDetailsActivity order = StandIn.follow(list);
         assertTrue(Messages.shows(order, "SC2024013013"));
 
-        tab.binding.smartRefresh.autoRefresh();
+        StandIn.refresh(tab.binding.smartRefresh);
         StandIn.waitUntil(() -> "未读消息2条".equals(tab.binding.systemMessageNumber.getText().toString()));
     }
 
@@ -75,7 +75,7 @@ public class SystemMessageTest {
         StandIn.waitUntil(() -> Messages.shows(payOrder, "DD2024055077"));
         assertEquals(1, isRead(3));
 
-        list.binding.smartRefresh.autoLoadMore();
+        StandIn.loadMore(list.binding.smartRefresh);
         StandIn.waitUntil(() -> list.binding.recycle.getAdapter().getItemCount() == 12);
     }
 }

@@ -117,7 +117,7 @@ public class RewardTest {
 
     /** pulls the list up to load its next page and waits until the list has `rows` rows and has settled */
     private static void loadMore(BalanseDetailsFragment page, int rows) {
-        page.binding.refreshView.autoLoadMore();
+        StandIn.loadMore(page.binding.refreshView);
         StandIn.waitUntil(() -> {
             MineTab.frames();
             return page.binding.refreshView.getState() == RefreshState.None

@@ -125,7 +125,7 @@ public class RoleTest {
         LimitActivity roles = openRoles().get();
         assertEquals(100, roles.binding.recyclerView.getAdapter().getItemCount());
 
-        roles.binding.smartRefresh.autoLoadMore();
+        StandIn.loadMore(roles.binding.smartRefresh);
         StandIn.waitUntil(() -> roles.binding.recyclerView.getAdapter().getItemCount() == 124);
         StandIn.idle();
         assertEquals(124, roles.binding.recyclerView.getAdapter().getItemCount());

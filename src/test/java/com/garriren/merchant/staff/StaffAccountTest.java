@@ -103,12 +103,12 @@ public class StaffAccountTest {
         StaffAccountActivity list = Staff.openFromWorkbench(MANAGER_PHONE).get();
         assertEquals(15, list.getMAdapter().getData().size());
 
-        list.binding.smartRefresh.autoLoadMore();
+        StandIn.loadMore(list.binding.smartRefresh);
         StandIn.waitUntil(() -> list.getMAdapter().getData().size() == 17);
         assertEquals("Yan Assistant", list.getMAdapter().getData().get(16).getName());
         assertFalse(list.binding.smartRefresh.autoLoadMore());
 
-        list.binding.smartRefresh.autoRefresh();
+        StandIn.refresh(list.binding.smartRefresh);
         StandIn.waitUntil(() -> list.getMAdapter().getData().size() == 15);
     }
 

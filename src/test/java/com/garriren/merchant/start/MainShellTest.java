@@ -122,7 +122,7 @@ public class MainShellTest {
     public void aLostSessionSendsTheUserBackToLogin() {
         MainActivity main = Shell.main(StandIn.MANAGER_PHONE);
         server.table("sessions").remove(0);
-        Shell.workbench(main).binding.smartRefresh.autoRefresh(); // its requests answer in any order, each toasting its own refusal
+        StandIn.refresh(Shell.workbench(main).binding.smartRefresh); // its requests answer in any order, each toasting its own refusal
         StandIn.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

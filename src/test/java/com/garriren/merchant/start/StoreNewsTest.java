@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,16 +18,12 @@ import com.garriren.merchant.ui.main.activity.MainActivity;
 import com.garriren.merchant.ui.storenews.activity.DynamicDetailsActivity;
 import com.garriren.merchant.ui.storenews.activity.StoreNewsActivity;
 import com.garriren.merchant.ui.storenews.fragment.StoreNewsFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 import standin.StandInServer;
 
@@ -73,16 +67,6 @@ public class StoreNewsTest {
         return row == null ? null : ((TextView) row.findViewById(R.id.relation)).getText().toString();
     }
 
-    /** pulls the published list up for its next page once its last refresh has settled */
-    private void loadMore() {
-        SmartRefreshLayout layout = page(0).binding.refreshView;
-        StandIn.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return layout.getState() == RefreshState.None;
-        });
-        assertTrue(layout.autoLoadMore());
-    }
-
     private void confirm(String question) {
         View dialog = StandIn.popup();
         assertNotNull(StandIn.withText(dialog, question));
@@ -102,7 +86,7 @@ public class StoreNewsTest {
         assertEquals("取消关联", button(row(published, "品牌夏季大片")));
         assertEquals("1.5万浏览", ((TextView) row(published, "店内搭配视频").findViewById(R.id.look_num)).getText().toString());
 
-        loadMore();
+        StandIn.loadMore(page(0).binding.refreshView);
         StandIn.waitUntil(() -> published.getAdapter().getItemCount() == 12);
         StandIn.waitUntil(() -> row(published, "该动态已失效") != null);
 
@@ -135,7 +119,7 @@ public class StoreNewsTest {
         StandIn.waitUntil(() -> "关联动态".equals(button(row(published, "品牌夏季大片"))));
         assertFalse(related(101));
 
-        loadMore();
+        StandIn.loadMore(page(0).binding.refreshView);
         StandIn.waitUntil(() -> row(published, "该动态已失效") != null);
         View invalid = row(published, "该动态已失效");
         assertEquals(View.GONE, invalid.findViewById(R.id.cl_content).getVisibility());

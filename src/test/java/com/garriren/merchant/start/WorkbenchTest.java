@@ -196,7 +196,7 @@ public class WorkbenchTest {
         order.addProperty("store_id", "1");
         order.addProperty("status", 0);
         server.table("orders").add(order);
-        w.binding.smartRefresh.autoRefresh();
+        StandIn.refresh(w.binding.smartRefresh);
         StandIn.waitUntil(() -> "4".equals(text(w.binding.pendingPaymentNum)) && !w.binding.smartRefresh.isRefreshing());
     }
 
