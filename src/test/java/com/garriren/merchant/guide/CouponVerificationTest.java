@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.garriren.merchant.AppTestRunner;
@@ -19,12 +21,14 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import standin.StandInServer;
 
 /** W21: scan a coupon's code, check it, verify it; the refusals with their reasons. */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CouponVerificationTest {
     private StandInServer server;
     private CancelCodeActivity scanner;
@@ -50,6 +54,12 @@ public class CouponVerificationTest {
         return StandIn.follow(scanner);
     }
 
+    /** the colour of the coupon card behind the result's texts */
+    private static int card(CancelCodeResultActivity result) {
+        Bitmap card = ((BitmapDrawable) result.binding.ivBg.getDrawable()).getBitmap();
+        return card.getPixel(card.getWidth() / 2, card.getHeight() / 2);
+    }
+
     @Test
     public void verifyACoupon() {
         CancelCodeResultActivity result = scanCoupon("C1001");
@@ -58,6 +68,7 @@ public class CouponVerificationTest {
         assertEquals("Garden Street Shop", result.binding.tvStoreName.getText().toString());
         assertEquals("2099-12-31 23:59:59", result.binding.time.getText().toString());
         assertEquals(View.GONE, result.binding.tvNotice.getVisibility());
+        assertTrue(StandIn.contrast(result.binding.tvMoney.getCurrentTextColor(), card(result)) >= 3);
         StandIn.click(result.getWindow().getDecorView(), "确认核销");
         StandIn.click(StandIn.popup(), "确认");
         StandIn.waitUntil(() -> StandIn.popup() != null && StandIn.withText(StandIn.popup(), "优惠券核销成功") != null);
@@ -95,6 +106,7 @@ public class CouponVerificationTest {
             CancelCodeResultActivity result = scanCoupon(c[0]);
             assertEquals(c[0], "温馨提示：" + c[1], result.binding.tvNotice.getText().toString());
             assertEquals(c[0], View.GONE, result.binding.llBtn.getVisibility());
+            assertTrue(c[0], StandIn.contrast(result.binding.title.getCurrentTextColor(), card(result)) >= 3);
         }
         scan("{\"coupon_code\":\"C9999\"}");
         StandIn.follow(scanner);

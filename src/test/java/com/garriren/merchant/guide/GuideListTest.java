@@ -3,8 +3,13 @@ package com.garriren.merchant.guide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garriren.merchant.R;
 import com.garriren.merchant.StandIn;
@@ -14,6 +19,9 @@ import com.garriren.merchant.ui.workbench.activity.ShoppingGuideReleasedActivity
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.Map;
+import java.util.TreeMap;
 
 import com.garriren.merchant.AppTestRunner;
 import standin.StandInServer;
@@ -74,5 +82,31 @@ public class GuideListTest {
         ShoppingGuideReleasedActivity editor = StandIn.follow(list);
         assertEquals("write", editor.getIntent().getStringExtra("writeStatus"));
         assertEquals("4", editor.getIntent().getStringExtra("id"));
+    }
+
+    /** every tag type's word reads on its badge: on the badge's fill, or on the white row where the badge is an outline */
+    @Test
+    public void tagWordsReadOnTheirBadges() {
+        Map<String, Double> badges = new TreeMap<>();
+        for (int i = 0; i < list.binding.myRecyclerView.getAdapter().getItemCount(); i++) {
+            list.binding.myRecyclerView.scrollToPosition(i);
+            StandIn.waitUntil(() -> true);
+            collectBadges(list.binding.myRecyclerView.findViewHolderForAdapterPosition(i).itemView, badges);
+        }
+        assertEquals("[折扣, 新品, 活动, 满减, 满赠, 爆款]", badges.keySet().toString());
+        badges.forEach((word, contrast) -> assertTrue(word + " reads at " + contrast, contrast >= 3));
+    }
+
+    private static void collectBadges(View view, Map<String, Double> badges) {
+        if (view.getId() == R.id.tvType) {
+            TextView badge = (TextView) view;
+            GradientDrawable shape = (GradientDrawable) badge.getBackground();
+            int under = shape.getColor() == null ? Color.WHITE : shape.getColor().getDefaultColor();
+            badges.put(badge.getText().toString(), StandIn.contrast(badge.getCurrentTextColor(), under));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectBadges(((ViewGroup) view).getChildAt(i), badges);
+            }
+        }
     }
 }
