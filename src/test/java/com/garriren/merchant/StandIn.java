@@ -92,12 +92,31 @@ public final class StandIn {
         org.junit.Assert.assertTrue(layout.autoRefresh());
     }
 
-    /** a refresh layout takes no pull until the animations of its last one have ended, on the looper's clock */
-    private static void settle(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
+    /**
+     * a refresh layout takes no pull until the animations of its last one have ended, on the looper's
+     * clock; lets every refresh layout under root get there, as it does while a user reads the screen
+     */
+    public static void settle(View root) {
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+            return settled(root);
         });
+    }
+
+    private static boolean settled(View view) {
+        if (view instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout
+                && ((com.scwang.smart.refresh.layout.SmartRefreshLayout) view).getState()
+                != com.scwang.smart.refresh.layout.constant.RefreshState.None) {
+            return false;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (!settled(((ViewGroup) view).getChildAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /** idles the main looper until the condition holds; fails after 30 s (a loaded machine is slow) */

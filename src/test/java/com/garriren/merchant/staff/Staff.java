@@ -56,6 +56,8 @@ final class Staff {
         if (!child.get().isFinishing()) {
             throw new AssertionError(child.get().getClass().getSimpleName() + " did not finish");
         }
+        // the parent's lists have settled while the child was open; the app may pull them again now
+        StandIn.settle(parent.get().getWindow().getDecorView());
         shadowOf(parent.get()).receiveResult(child.getIntent(), finished.getResultCode(), finished.getResultIntent());
         parent.pause().resume();
         StandIn.idle();
