@@ -26,11 +26,15 @@ abstract class BaseMultiItemQuickAdapter<T : MultiItemEntity, K : BaseViewHolder
     fun showErr(context: Context, show: Boolean = true) {
         GlobalScope.launch {
             withContext(Dispatchers.Main) {
+                if (show) {
                 setEmptyView(LayoutInflater.from(context).inflate(R.layout.empty_layout_find, null, false))
                 // The listener is read at click time, so setting refreshListener later still takes
                 // effect.
                 emptyView.findViewById<TextView>(R.id.refresh).setOnClickListener {
                     refreshListener?.refresh()
+                }
+                } else {
+                    (emptyView as? FrameLayout)?.removeAllViews()
                 }
             }
         }
@@ -47,14 +51,14 @@ abstract class BaseMultiItemQuickAdapter<T : MultiItemEntity, K : BaseViewHolder
             val view = withContext(Dispatchers.IO) {
                 emptyLayout() // 在IO线程池里执行一些计算
             }
-            // When emptyLayout() returns null neither branch runs, so hiding also does nothing.
-            view?.let {
+            // When emptyLayout() returns null showing does nothing, but hiding still clears the view.
+            run {
                 withContext(Dispatchers.Main) {
                     //主线程
                     if (show) {
-                        setEmptyView(view)
+                        if (view != null) setEmptyView(view)
                     } else {
-                        (emptyView as FrameLayout).removeAllViews()
+                        (emptyView as? FrameLayout)?.removeAllViews()
                     }
                 }
 
