@@ -198,9 +198,11 @@ public abstract class BaseV2Activity<V extends ViewDataBinding, P extends BasePr
      * 页面跳转，携带bundle
      */
     public void toNextPage(Class<?> next, Bundle bundle) {
-        // Unlike the (requestCode, bundle) overload, this one does not null-check bundle.
+        // Like the (requestCode, bundle) overload, this one accepts a null bundle.
         Intent intent = new Intent();
-        intent.putExtras(bundle);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
         intent.setClass(this, next);
         startActivity(intent);
     }
@@ -232,7 +234,9 @@ public abstract class BaseV2Activity<V extends ViewDataBinding, P extends BasePr
      */
     public void toNextPage(Class<?> next, Bundle bundle, int requestCode) {
         Intent intent = new Intent();
-        intent.putExtras(bundle);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
         intent.setClass(this, next);
         startActivityForResult(intent, requestCode);
     }
@@ -242,8 +246,11 @@ public abstract class BaseV2Activity<V extends ViewDataBinding, P extends BasePr
      * 显示进度条
      */
     public void loadingShowNew(String msg) {
-        // Always builds a new popup and replaces the field, so loadingHide dismisses only the
-        // latest one.
+        // Always builds a new popup and replaces the field; any previous popup is dismissed
+        // first, so loadingHide dismisses the latest one.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = new XPopup.Builder(this).dismissOnTouchOutside(false).hasShadowBg(false).asLoading(msg);
         loadingDialog.show();
     }
