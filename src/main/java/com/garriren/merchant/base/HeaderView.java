@@ -17,7 +17,7 @@ public class HeaderView extends FrameLayout {
     private Context context;
 
     public HeaderView(Context context) {
-        super(context);
+        this(context, null);
         this.context = context;
     }
 
