@@ -43,9 +43,9 @@ public class EditPop1Dialog extends CenterPopupView {
         EditText et_content = findViewById(R.id.et_content);
         et_content.setHint(hintContent);
         et_content.setText(textContent);
-        // textContent must not be null. The cursor moves to the end only when the text is longer
-        // than one character.
-        if (textContent.length() > 1) {
+        // textContent must not be null. The cursor moves to the end only when the text is not
+        // empty.
+        if (textContent.length() > 0) {
             et_content.setSelection(textContent.length());
         }
         TextView btn_cancel = findViewById(R.id.tv_cancel);
