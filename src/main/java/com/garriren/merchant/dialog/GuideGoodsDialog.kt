@@ -149,6 +149,8 @@ class GuideGoodsDialog(
                         }
                         goodsBeanList.addAll(baseInfo.data!!.list)
                         guideGoodsAdapter?.notifyDataSetChanged()
+                    } else {
+                        mySmartRefreshLayout?.finishLoadMore()
                     }
 
                     // The empty view is shown whenever the list is still empty, after both success
@@ -161,6 +163,9 @@ class GuideGoodsDialog(
                 }
 
                 override fun onError(e: Throwable) {
+                    if (pageNum > 1) {
+                        pageNum--
+                    }
                     mySmartRefreshLayout?.finishRefresh()
                     mySmartRefreshLayout?.finishLoadMore()
 
