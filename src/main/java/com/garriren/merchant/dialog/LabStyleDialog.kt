@@ -162,6 +162,11 @@ class LabStyleDialog(context: Context, private val labData: List<TagListBean>, v
         endDate.set(2030, 2, 28)
         val pvCustomTime = TimePickerBuilder(context, OnTimeSelectListener { date: Date, v: View? ->
             if (timeStatus) {
+                val end = InputTagListBean.endTime.toString()
+                if (end.isNotEmpty() && getTime(date) > end) {
+                    ToastUtil.show("开始时间不能晚于结束时间")
+                    return@OnTimeSelectListener
+                }
                 choseStartTime?.text = date?.let { getTime1(it) }
                 InputTagListBean.startTime = getTime(date)
                 startDateTime = date
@@ -257,6 +262,7 @@ class LabStyleDialog(context: Context, private val labData: List<TagListBean>, v
             }
 
             override fun onError(e: Throwable) {
+                ToastUtil.show("获取标签类型失败")
             }
 
             override fun onComplete() {
