@@ -50,8 +50,8 @@ public class SaleAfterDetailNoGetGoodsPopDialog extends CenterPopupView {
     private int nowHasContentNumber = 0;  //当前总共有几个图片
 
     /**
-     * imgs is kept by reference and edited in place. nowHasContentNumber starts at imgs.size(), so
-     * every entry passed in is counted as an image.
+     * imgs is kept by reference and edited in place. nowHasContentNumber starts at the number of
+     * entries that hold an image, so the empty add slot is not counted.
      */
     public SaleAfterDetailNoGetGoodsPopDialog(Context context, Activity activity, List<UpImageBean> imgs, DialogOnBackClick.OnClickDialog0 clicks) {
         super(context);
@@ -59,7 +59,10 @@ public class SaleAfterDetailNoGetGoodsPopDialog extends CenterPopupView {
         this.context = context;
         this.activity = activity;
         this.imgs = imgs;
-        nowHasContentNumber = imgs.size();  // 初始化值
+        nowHasContentNumber = 0;  // 初始化值
+        for (UpImageBean img : imgs) {
+            if (img.isHasImage()) nowHasContentNumber += 1;
+        }
 
         adapterImage = new UpImageAdapter(context,this.imgs);
 
