@@ -138,6 +138,8 @@ class SelectClassDialog(context: Context,
         // highlighted instead.
         if(!selectData.isNullOrEmpty()){
             setShowClass(allClass)
+        }
+        if(showClassTitle.isNotEmpty()){
             //最后一个item需要选中
             showClassTitle.last().isSelect = true
         }else{
