@@ -112,6 +112,12 @@ class ConversationActivity : BaseV2Activity<ActivityConversationBinding, BasePre
         }
     }
 
+    override fun onDestroy() {
+        RongIMClient.setTypingStatusListener(null)
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * Codes sent here: 1 is typing text, 2 is recording voice, anything else restores the title.
      * Created during construction, it uses that thread's Looper.
