@@ -102,7 +102,10 @@ class SystemGGActivity : BaseV2Activity<ActivitySystemGgListBinding, SystemGGLis
                 adapter?.notifyDataSetChanged()
             }
         } else {
-            if (pageNo > 1) pageNo--
+            if (pageNo > 1) pageNo-- else {
+                dataList?.clear()
+                adapter?.notifyDataSetChanged()
+            }
         }
 
         // Both are finished because this reply may answer either a refresh or a load-more.
@@ -112,6 +115,9 @@ class SystemGGActivity : BaseV2Activity<ActivitySystemGgListBinding, SystemGGLis
 
     override fun OnFailed(msg: String?) {
         ToastUtil.show(msg)
+        if (pageNo > 1) pageNo--
+        binding.smartRefresh.finishRefresh()
+        binding.smartRefresh.finishLoadMore()
     }
 
     override fun isNeedLogin() {
