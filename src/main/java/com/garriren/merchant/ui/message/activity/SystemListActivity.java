@@ -61,6 +61,7 @@ public class SystemListActivity extends BaseV2Activity<ActivitySystemListBinding
         // appended in OnSystemMessageSuccess.
         pageNum = 1;
         listBeans.clear();
+        systemListAdapter.notifyDataSetChanged();
         mPresenter.lookSystemMsgData(BaseApp.getUserInfo().getUser_id(), pageNum);
     }
 
