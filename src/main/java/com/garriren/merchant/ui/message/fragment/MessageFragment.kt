@@ -207,6 +207,7 @@ class MessageFragment : BaseV2Fragment<FragmentMessageBinding, MessagePresenter>
             )
             transaction.commit()
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
