@@ -85,6 +85,7 @@ class MessageGoodsFragment(private val selectPosition: Int) :
     }
 
     override fun OnGoodsListError(error: String) {
+        if (page > 1) page--
         binding!!.smartRefresh.finishLoadMore()
         binding!!.smartRefresh.finishRefresh()
     }
