@@ -40,10 +40,10 @@ public class AllGoodsPresenter extends BasePresenter<AllGoodsView, AllGoodsModel
                 }
             }
 
-            // A transport error ends here, and neither view method is called.
+            // A transport error is passed to the view as a list error.
             @Override
             public void onError(Throwable e) {
-
+                mView.OnGoodsListError(String.valueOf(e.getMessage()));
             }
 
             @Override
