@@ -66,7 +66,7 @@ class BusinessSettingPresenter : BasePresenter<BusinessSettingView, MessageModel
             }
 
             override fun onError(e: Throwable) {
-
+                mView?.loadError(e.message.toString())
             }
 
         })
