@@ -70,9 +70,9 @@ class MyRewardTaskAdapter(data: ArrayList<RewardTaskBean>):
         val view=LayoutInflater.from(context).inflate(R.layout.item_my_reward_pull_new,null,false)
         view.findViewById<TextView>(R.id.tvPullTaskName).text="·累计拉新用户数达到${data.inviteUserNumber}，可获得${StringUtil.roundFloor(data.rewardMoney.toString(), 2)}元"
         if (data.taskCompleted()){
-            // This replaces all paint flags rather than adding one. A fresh view is inflated on
+            // This adds the strike flag to the existing paint flags. A fresh view is inflated on
             // every call, so the other branch needs no reset.
-            view.findViewById<TextView>(R.id.tvPullTaskName).paint.flags=Paint.STRIKE_THRU_TEXT_FLAG
+            view.findViewById<TextView>(R.id.tvPullTaskName).paint.flags=view.findViewById<TextView>(R.id.tvPullTaskName).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             view.findViewById<TextView>(R.id.tvPullTaskName).setTextColor(ContextCompat.getColor(context,R.color.text_color_ccc))
             view.findViewById<TextView>(R.id.tvPullTaskStatus).text="已完成"
             view.findViewById<TextView>(R.id.tvPullTaskStatus).setTextColor(ContextCompat.getColor(context,R.color.text_color_f54f76))
