@@ -141,7 +141,8 @@ public class RewardTest {
         StandIn.waitUntil(() -> all.binding.recyclerView.getAdapter().getItemCount() == 10);
         loadMore(all, 20);
         loadMore(all, 26);
-        loadMore(all, 26);
+        StandIn.settle(all.binding.refreshView);
+        assertFalse(all.binding.refreshView.autoLoadMore());
         List<String> amounts = amounts(all);
         assertEquals("-4.00", amounts.get(0));
         assertEquals("+10.00", amounts.get(25));

@@ -108,15 +108,16 @@ class BalanseDetailsFragment : BaseV2Fragment<FragmentBalanceDetailsBinding, MyR
         } else {
             adapter.addData(data.list)
         }
-        // Example: with pages = 3, receiving page 2 moves the counter to 3. Receiving page 3 also
-        // moves it on, to 4.
-        if (data.pageNum <= data.pages) {
+        // Example: with pages = 3, receiving page 2 moves the counter to 3. Receiving page 3 leaves
+        // it at 3 and marks the list as having no more data.
+        if (data.pageNum < data.pages) {
             nextPageNum++
         }
 
         // Refresh and load-more share this callback, so both indicators are finished.
         binding?.refreshView?.finishRefresh()
         binding?.refreshView?.finishLoadMore()
+        binding?.refreshView?.setNoMoreData(data.pageNum >= data.pages)
 
 
     }
