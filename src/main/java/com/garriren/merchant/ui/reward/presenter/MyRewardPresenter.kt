@@ -38,9 +38,11 @@ class MyRewardPresenter : BasePresenter<MyRewardView, MyRewardModel>() {
         mModel.getRewardTask(map,
             object : DisposableObserver<BaseInfo<MyRewardTaskBean>>() {
                 override fun onNext(t: BaseInfo<MyRewardTaskBean>) {
-                    // A non-success response is dropped here and never reaches the view.
+                    // A non-success response reaches the view through loadError.
                     if (t.isSuccess) {
                         mView?.loadInfoSuccess(t.data)
+                    } else {
+                        mView?.loadError(t.msg)
                     }
                 }
 
