@@ -182,7 +182,7 @@ class AccessStatisticsActivity : BaseV2Activity<ActivityAccessStatisticsBinding,
 
             // Year, month and day are parsed separately from createTime and combined into
             // startDate below.
-            val year = MyTimeUtils.backTimeMMDD(beanBaseInfo.data?.createTime,"YYYY").toInt()
+            val year = MyTimeUtils.backTimeMMDD(beanBaseInfo.data?.createTime,"yyyy").toInt()
             // Calendar months are zero-based, so a parsed "03" becomes 2.
             val month = MyTimeUtils.backTimeMMDD(beanBaseInfo.data?.createTime,"MM").toInt() - 1
             val day = MyTimeUtils.backTimeMMDD(beanBaseInfo.data?.createTime,"dd").toInt()
@@ -315,9 +315,8 @@ class AccessStatisticsActivity : BaseV2Activity<ActivityAccessStatisticsBinding,
         val selectedDate = Calendar.getInstance()
         pvCustomTime = TimePickerBuilder(this, OnTimeSelectListener { date, v ->
             if (timeStatus) {
-                startDateTime = date
                 // A start after the current end is rejected; a start equal to the end is accepted.
-                if (endDateTime!!.time - startDateTime!!.time < 0){
+                if (endDateTime!!.time - date.time < 0){
                     ToastUtil.show("请选择时间大于结束时间")
                     return@OnTimeSelectListener
                 }
@@ -329,8 +328,8 @@ class AccessStatisticsActivity : BaseV2Activity<ActivityAccessStatisticsBinding,
                 }
 
                 startTime = getTime(date)
+                startDateTime = date
             }else{
-                endDateTime = date
                 // startTime is filled from the first browses date on every successful load, so
                 // this only fires if no load has succeeded yet.
                 if (TextUtils.isEmpty(startTime)){
@@ -338,7 +337,7 @@ class AccessStatisticsActivity : BaseV2Activity<ActivityAccessStatisticsBinding,
                     return@OnTimeSelectListener
                 }
                 // The end must be strictly later than the start; an equal date is rejected.
-                if (endDateTime!!.time - startDateTime!!.time <= 0){
+                if (date.time - startDateTime!!.time <= 0){
                     ToastUtil.show("请选择时间大于开始时间")
                     return@OnTimeSelectListener
                 }
@@ -349,6 +348,7 @@ class AccessStatisticsActivity : BaseV2Activity<ActivityAccessStatisticsBinding,
                 }
 
                 endTime = getTime(date)
+                endDateTime = date
             }
         })
             .setDate(selectedDate)
