@@ -104,7 +104,9 @@ class GroupMembershipActivity : BaseV2Activity<ActivityListBinding, MemberListPr
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
             roleId?.let {
-                mPresenter.memberListLoadMore(it, (baseList!!.pageNum + 1).toString())
+                val page = baseList
+                if (page != null) mPresenter.memberListLoadMore(it, (page.pageNum + 1).toString())
+                else binding.smartRefreshLayout.finishLoadMore()
             }
         }
         binding.smartRefreshLayout.setOnRefreshListener {
