@@ -53,9 +53,9 @@ class LimitActivity : BaseV2Activity<ActivityStaffAccountBinding, LimitsPresente
                         helper.setText(R.id.tv_name, it.name)
                         helper.addOnClickListener(R.id.tv_delete)
                         val rv = helper.getView<RecyclerView>(R.id.recyclerView)
-                        // Only the first seven users get an avatar row; a role with 3 users keeps
+                        // Only the first six users get an avatar row; a role with 3 users keeps
                         // all 3.
-                        val imgList = it.userList.filterIndexed { index, _ -> index < 7 }
+                        val imgList = it.userList.filterIndexed { index, _ -> index < 6 }
                         rv.adapter = object : BaseQuickAdapter<RoleBean.UserBean, BaseViewHolder>(
                             R.layout.item_limit_person,
                             imgList
