@@ -249,8 +249,8 @@ class StaffAccountActivity : BaseV2Activity<ActivityStaffAccountBinding, StaffAc
         // The number is kept so the permission callback can still show the dialog once CALL_PHONE
         // is granted.
         this.businessMobile = businessMobile
-        // On N and above the dialog waits for CALL_PHONE. Below N it is shown directly.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        // On M and above the dialog waits for CALL_PHONE. Below M it is shown directly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 1001)
             } else {
@@ -271,6 +271,9 @@ class StaffAccountActivity : BaseV2Activity<ActivityStaffAccountBinding, StaffAc
 
 
     private fun verifyPermissions(grantResults: IntArray): Boolean {
+        if (grantResults.isEmpty()) {
+            return false
+        }
         //遍历每一项授权结果
         for (grant in grantResults) {
             // A value above 1 ends the loop and counts as granted.
@@ -282,7 +285,7 @@ class StaffAccountActivity : BaseV2Activity<ActivityStaffAccountBinding, StaffAc
                 return false
             }
         }
-        // An empty results array also reaches here and returns true.
+        // An empty results array returns false above and never reaches here.
         return true//全部授权
     }
 
