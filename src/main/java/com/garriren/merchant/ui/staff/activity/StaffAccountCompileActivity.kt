@@ -105,12 +105,12 @@ class StaffAccountCompileActivity : BaseV2Activity<ActivityStaffAccountCompileBi
             }
 
             loginPwEye.setOnCheckedChangeListener { _, isChecked ->
-                loginPwEt.inputType = if (isChecked) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                loginPwEt.inputType = if (isChecked) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 // This keeps the cursor at the end of the text after the input type changes.
                 loginPwEt.setSelection(loginPwEt.text.length)
             }
             repeatPwEye.setOnCheckedChangeListener { _, isChecked ->
-                repeatPwEt.inputType = if (isChecked) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                repeatPwEt.inputType = if (isChecked) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 repeatPwEt.setSelection(repeatPwEt.text.length)
             }
         }
@@ -186,6 +186,7 @@ class StaffAccountCompileActivity : BaseV2Activity<ActivityStaffAccountCompileBi
                     builder.apply {
                         append(itemData.name)
                         roleIdData.add(itemData.id)
+                        itemData.name?.let { positionStringData.add(it) }
                         if (d.size != index + 1) {
                             append(" | ")
                         }
