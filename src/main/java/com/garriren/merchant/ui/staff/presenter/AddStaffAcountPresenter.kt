@@ -16,6 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 
 /**
  * onAttached creates the model, and every call below dereferences mModel with !!, so the presenter
@@ -95,7 +96,7 @@ class AddStaffAcountPresenter : BasePresenter<AddStaffView, BaseModel>() {
 
             // The key is fileName plus the local file's extension. For example, "a1" with
             // "/x/p.jpg" gives "a1.jpg".
-            uploadManager.put(data, "$key.${data.split(".").last()}", token,
+            uploadManager.put(data, File(data).extension.let { if (it.isEmpty()) key else "$key.$it" }, token,
                 UpCompletionHandler { key, info, response ->
                     when (info!!.isOK) {
 
