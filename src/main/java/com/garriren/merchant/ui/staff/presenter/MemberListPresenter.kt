@@ -57,6 +57,7 @@ class MemberListPresenter:BasePresenter<MemberListView,MemberListModel>(){
             override fun onError(e: Throwable) {
                 // Only errors that carry a message reach the view.
                 e.message?.let { mView?.error(it) }
+                mView?.smartRefreshLayout?.finishLoadMore(false)
             }
 
             override fun onComplete() {
@@ -90,7 +91,7 @@ class MemberListPresenter:BasePresenter<MemberListView,MemberListModel>(){
 
             override fun onError(e: Throwable) {
                 e.message?.let { mView?.error(it) }
-
+                mView?.smartRefreshLayout?.finishRefresh(false)
             }
 
             override fun onComplete() {
