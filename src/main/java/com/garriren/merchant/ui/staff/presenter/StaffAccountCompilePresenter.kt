@@ -91,6 +91,7 @@ class StaffAccountCompilePresenter : BasePresenter<StaffAccountCompileView, Base
                 }
 
                 override fun onError(e: Throwable) {
+                    ToastUtil.show("请求失败")
                 }
 
             })
