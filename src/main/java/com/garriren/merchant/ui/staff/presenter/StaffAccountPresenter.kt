@@ -134,6 +134,7 @@ class StaffAccountPresenter : BasePresenter<StaffAccountView, BaseModel>() {
         map["id"] = id
         map["store_id"] = BaseApp.getUserInfo()?.store_id ?: ""
         map["status"] = status.toString()
+        val target = accountAdapter.data.getOrNull(position) as? StaffModel
         mModel!!.toDataRequest(mModel!!.myApi.yglbUpdateStatus(mModel!!.parsJson(map))
             ,object : DisposableObserver<BaseInfo<SelectModelItem<*>>>(){
                 override fun onComplete() {
@@ -144,19 +145,19 @@ class StaffAccountPresenter : BasePresenter<StaffAccountView, BaseModel>() {
                     // other code only shows its message and leaves the row unchanged.
                     when(staffModelBaseInfo.code){
                         20000->{
-                            val model = accountAdapter.data[position] as StaffModel
+                            val model = target ?: return
                             // The new status is the opposite of the row's current status, not the
                             // requested status. Status 1 becomes 0 and anything else becomes 1.
-                            // This assumes the position still points at a StaffModel in the
-                            // adapter.
+                            // The row is the StaffModel that was at the position when the
+                            // request was made.
                             when(model.status){
                                 1-> {
-                                    val model = accountAdapter.data[position] as StaffModel
+                                    val model = target as StaffModel
                                     model.status = 0
                                     ToastUtil.show("禁用成功!")
                                 }
                                 else-> {
-                                    val model = accountAdapter.data[position] as StaffModel
+                                    val model = target as StaffModel
                                     model.status = 1
                                     ToastUtil.show("启用成功!")
                                 }
@@ -182,8 +183,7 @@ class StaffAccountPresenter : BasePresenter<StaffAccountView, BaseModel>() {
                 override fun onError(e: Throwable) {
                     // The row has not been flipped on error, so a current status of 1 means the
                     // request was to disable.
-                    val model = accountAdapter.data[position] as StaffModel
-                    when(model.status){
+                    when(target?.status){
                         1-> ToastUtil.show("禁用失败!")
                         else-> ToastUtil.show("启用失败!")
                     }
@@ -213,6 +213,7 @@ class StaffAccountPresenter : BasePresenter<StaffAccountView, BaseModel>() {
                 }
 
                 override fun onError(e: Throwable) {
+                    ToastUtil.show("请求失败")
 
                 }
             })
