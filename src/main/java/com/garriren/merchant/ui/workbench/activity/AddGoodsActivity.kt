@@ -91,10 +91,11 @@ class AddGoodsActivity : BaseV2Activity<ActivityAddGoodsBinding, AddGoodsPresent
             recyclerView: RecyclerView,
             viewHolder: RecyclerView.ViewHolder
         ): Int {
-            // Shifted by one so position equals the list size only for the last cell, which holds
-            // the add slot and is not draggable.
-            val position = viewHolder.adapterPosition + 1
-            if (imageDataList != null && position == imageDataList!!.size) {//最后一个标识不可拖动
+            // The add slot, an entry with neither imgUrl nor localPath, is not draggable.
+            val position = viewHolder.adapterPosition
+            if (imageDataList != null && position in imageDataList!!.indices &&
+                imageDataList!![position].imgUrl.isNullOrEmpty() && imageDataList!![position].localPath.isNullOrEmpty()
+            ) {//最后一个标识不可拖动
                 return 0
             }
             val dragFlags: Int
@@ -209,6 +210,8 @@ class AddGoodsActivity : BaseV2Activity<ActivityAddGoodsBinding, AddGoodsPresent
         ggSKUDataList = ArrayList()
         ggSKUBGDataList = ArrayList()
         if (isAdd) {
+            imageDataList!!.add(GoodsImageBean("", "", ""))
+            videoDataList!!.add(GoodsVideobean("", "", ""))
             selectImage()
             selectVideo()
             //初始化规格布局
@@ -503,13 +506,13 @@ class AddGoodsActivity : BaseV2Activity<ActivityAddGoodsBinding, AddGoodsPresent
                 var path = ""
                 // Takes the first non-empty path in this order: cropped, compressed, Android Q
                 // copy, real path.
-                if (selectList[0].cutPath.isNotEmpty()) {
+                if (!selectList[0].cutPath.isNullOrEmpty()) {
                     path = selectList[0].cutPath
-                } else if (selectList[0].compressPath.isNotEmpty()) {
+                } else if (!selectList[0].compressPath.isNullOrEmpty()) {
                     path = selectList[0].compressPath
-                } else if (selectList[0].androidQToPath.isNotEmpty()) {
+                } else if (!selectList[0].androidQToPath.isNullOrEmpty()) {
                     path = selectList[0].androidQToPath
-                } else if (selectList[0].realPath.isNotEmpty()) {
+                } else if (!selectList[0].realPath.isNullOrEmpty()) {
                     path = selectList[0].realPath
                 }
                 if (path.isNotEmpty()) {
@@ -1065,6 +1068,7 @@ class AddGoodsActivity : BaseV2Activity<ActivityAddGoodsBinding, AddGoodsPresent
 
     override fun updateImgF(msg: String?) {
         loadingHide()
+        imageDataList!![selectImagePosition].localPath = ""
         ToastUtil.show(msg)
     }
 
