@@ -88,6 +88,7 @@ class CancelCodeDetailListActivity : BaseV2Activity<ActivityCancleCodeResultDeta
 
             }
         } else {
+            if (pageNum > 1) pageNum--
             ToastUtil.show(data.msg)
         }
         // Both indicators are stopped on every response, success or not, since either one may be
@@ -97,6 +98,9 @@ class CancelCodeDetailListActivity : BaseV2Activity<ActivityCancleCodeResultDeta
     }
 
     override fun OnError(error: String?) {
+        if (pageNum > 1) pageNum--
         ToastUtil.show(error)
+        binding?.smartRefresh?.finishRefresh()
+        binding?.smartRefresh?.finishLoadMore()
     }
 }
