@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.garriren.merchant.R
@@ -179,6 +180,7 @@ class CommodityActivity : BaseV2Activity<ActivityGoodsBinding, CommodityPresente
                         // The list is emptied as soon as a refresh starts; onCommoditySuccess
                         // clears again for page 1, so refreshes are never appended.
                         goodsList.clear()
+                        adapter?.notifyDataSetChanged()
                         mPresenter!!.getGoodsList(
                             pageNum,
                             pageSize,
@@ -281,6 +283,8 @@ class CommodityActivity : BaseV2Activity<ActivityGoodsBinding, CommodityPresente
     override fun onFailure(message: String) {
         adapter?.showErr()
         ToastUtil.show(message)
+        if (binding?.refreshView?.state == RefreshState.Loading && pageNum > 1)
+            pageNum--
         binding?.refreshView?.finishLoadMore()
         binding?.refreshView?.finishRefresh()
     }
