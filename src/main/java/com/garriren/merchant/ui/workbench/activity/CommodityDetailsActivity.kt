@@ -105,7 +105,7 @@ class CommodityDetailsActivity : BaseV2Activity<ActivityDetailsBinding, Commodit
         if (video?.isNotEmpty() == true) {
             productImgList?.add(GoodsDetailsBean.ProductImgBean(video, true))
         }
-        if (goodsDetailsBean.productImg.size > 0) {
+        if (goodsDetailsBean.productImg.size > 0 || productImgList?.isNotEmpty() == true) {
             goodsDetailsBean.productImg?.let {
                 for (i in it.indices) {
                     productImgList?.add(GoodsDetailsBean.ProductImgBean(it[i].imgUrl, false))
