@@ -34,6 +34,7 @@ class GoodsManagerActivity : BaseV2Activity<ActivityGoodsManagerBinding, ResalfP
 
     private var status = "7"
     private var pageNum = 1
+    private var loadingMore = false
     private val pageSize = 10
     var goodsList = ArrayList<GoodsListItemBean.GoodsListItem>()
     private var adapter: GoodsListAdapter? = null
@@ -78,7 +79,7 @@ class GoodsManagerActivity : BaseV2Activity<ActivityGoodsManagerBinding, ResalfP
 
         // The page number advances before the request, and onSuccess appends that page's rows to
         // the list.
-        binding!!.refreshView.setOnLoadMoreListener { pageNum++;mPresenter!!.getGoodsList(pageNum,pageSize,status,BaseApp.getUserInfo().store_id)  }
+        binding!!.refreshView.setOnLoadMoreListener { pageNum++;loadingMore = true;mPresenter!!.getGoodsList(pageNum,pageSize,status,BaseApp.getUserInfo().store_id)  }
 
         adapter?.setRefreshListener(object : BaseQuickAdapter.RefreshListener {
             override fun refresh() {
@@ -158,6 +159,8 @@ class GoodsManagerActivity : BaseV2Activity<ActivityGoodsManagerBinding, ResalfP
 
     override fun onFailure(message: String) {
         adapter?.showErr();
+        if (loadingMore && pageNum > 1) pageNum--
+        loadingMore = false
         // Both are finished because either a refresh or a load-more may be pending.
         binding!!.refreshView.finishRefresh()
         binding!!.refreshView.finishLoadMore()
@@ -166,6 +169,7 @@ class GoodsManagerActivity : BaseV2Activity<ActivityGoodsManagerBinding, ResalfP
 
     override fun onSuccess(goodsListItemBean: GoodsListItemBean) {
         adapter?.showEmptyView()
+        loadingMore = false
         goodsList.addAll(goodsListItemBean.list)
         adapter!!.notifyDataSetChanged()
         binding!!.refreshView.finishRefresh()
