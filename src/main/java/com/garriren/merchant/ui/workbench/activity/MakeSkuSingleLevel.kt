@@ -49,7 +49,7 @@ class MakeSkuSingleLevel(private val activity: AddGoodsGGActivity) {
                         GoodsGGSKUModel(
                             "",
                             gg1Model.ggName,
-                            "{\"" + gg1Model.parentName + "\":\"" + gg1Model.ggName + "\"}",
+                            "{\"" + jsonEscape(gg1Model.parentName) + "\":\"" + jsonEscape(gg1Model.ggName) + "\"}",
                             gg1Model.ggImage ?: "",
                             "",
                             "",
@@ -62,7 +62,7 @@ class MakeSkuSingleLevel(private val activity: AddGoodsGGActivity) {
                     GoodsGGSKUModel(
                         "",
                         gg1Model.ggName,
-                        "{\"" + gg1Model.parentName + "\":\"" + gg1Model.ggName + "\"}",
+                        "{\"" + jsonEscape(gg1Model.parentName) + "\":\"" + jsonEscape(gg1Model.ggName) + "\"}",
                         gg1Model.ggImage ?: "",
                         "",
                         "",
@@ -73,4 +73,7 @@ class MakeSkuSingleLevel(private val activity: AddGoodsGGActivity) {
         }
         activity.upOldSkuDataList()
     }
+
+    private fun jsonEscape(s: String?): String =
+        s.toString().replace("\\", "\\\\").replace("\"", "\\\"")
 }
