@@ -63,6 +63,7 @@ class MyTaskActivity : BaseV2Activity<ActivityMyTaskBinding, BasePresenter<*, *>
             vpTitle.navigator = initMagicIndicator(viewPager)
             // Keeps the title strip's selection and indicator in step with swipes on the pager.
             ViewPagerHelper.bind(vpTitle, viewPager)
+            viewPager.currentItem = currentPosition
         }
     }
 
