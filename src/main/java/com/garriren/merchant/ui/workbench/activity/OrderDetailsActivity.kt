@@ -350,7 +350,9 @@ class OrderDetailsActivity : BaseV2Activity<ActivityOrderDetailsBinding, OrderDe
                     // Each comment row gets its own 3-column image grid built from
                     // commentImagePath.
                     recyclerEvaluateImage.layoutManager = GridLayoutManager(this@OrderDetailsActivity, 3)
-                    recyclerEvaluateImage.addItemDecoration(ItemDecorationUtil.getBeCommonDecoration2(this@OrderDetailsActivity))
+                    if (recyclerEvaluateImage.itemDecorationCount == 0) {
+                        recyclerEvaluateImage.addItemDecoration(ItemDecorationUtil.getBeCommonDecoration2(this@OrderDetailsActivity))
+                    }
                     recyclerEvaluateImage.adapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_image, commentImagePath) {
                         override fun convert(helper: BaseViewHolder, item: String?) {
                             val answersImages = helper.getView(R.id.itemOder) as RelativeLayout
@@ -656,9 +658,10 @@ class OrderDetailsActivity : BaseV2Activity<ActivityOrderDetailsBinding, OrderDe
                     // For example, a deadline 2 h ahead gives 7,200,000 ms, which is 7200 seconds
                     // ticked once per 1000 ms.
                     val dateDifference = simpleDateFormat.time - System.currentTimeMillis()
+                    if (dateDifference <= 0) tvTime.visibility = View.GONE
                     //订单已取消时不再倒计时
-                    if (it.cancelTime == null) {
-                        RxTimerUtil.countdown(Math.abs(dateDifference) / 1000, 1000, object : RxTimerUtil.IRxNext {
+                    if (it.cancelTime == null && dateDifference > 0) {
+                        RxTimerUtil.countdown(dateDifference / 1000, 1000, object : RxTimerUtil.IRxNext {
                             override fun doNext(s: Long) {
                                 Log.e("RxTimerUtil", "$s")
                                 // orderStatus is read on every tick, so a reload that changes the
