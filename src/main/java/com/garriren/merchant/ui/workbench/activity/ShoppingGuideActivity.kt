@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 import com.lxj.xpopup.XPopup
 import com.garriren.merchant.R
@@ -250,6 +251,7 @@ class ShoppingGuideActivity : BaseV2Activity<ShoppingguideactivityBinding, Shopp
      * Both refresh and load-more are finished, because either may have started the failed request.
      */
     override fun OnError(err: String) {
+        if (binding.mySmartRefreshLayout.state == RefreshState.Loading && pageNum > 1) pageNum--
         shoppingGuideAdapter?.showErr()
         ToastUtil.show(err)
         binding.mySmartRefreshLayout.finishLoadMore()
