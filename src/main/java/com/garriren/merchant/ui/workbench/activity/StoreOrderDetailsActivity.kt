@@ -1,6 +1,8 @@
 package com.garriren.merchant.ui.workbench.activity
 
+import android.content.res.ColorStateList
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -57,8 +59,14 @@ class StoreOrderDetailsActivity : BaseV2Activity<ActivityStoreOrderDetailsBindin
                         helper.setText(R.id.context, item.context)
                         // Red value text marks the deduction rows, which are store discount and
                         // platform commission.
+                        val contextView = helper.getView<TextView>(R.id.context)
+                        if (contextView.getTag(R.id.context) == null) {
+                            contextView.setTag(R.id.context, contextView.textColors)
+                        }
                         if (item.isRed) {
                             helper.setTextColor(R.id.context, ContextCompat.getColor(this@StoreOrderDetailsActivity, R.color.color_f54f76))
+                        } else {
+                            contextView.setTextColor(contextView.getTag(R.id.context) as ColorStateList)
                         }
                     }
                     1 -> {
