@@ -160,7 +160,7 @@ public class OrderRulesTest {
         Activity pay = StandIn.follow(main);
 
         assertTrue(texts(root(pay)).contains("到店买单"));
-        assertEquals("2129.57", ((TextView) pay.findViewById(R.id.tv_order_quantity)).getText().toString());
+        assertEquals("¥2129.57", ((TextView) pay.findViewById(R.id.tv_order_quantity)).getText().toString());
         RecyclerView list = pay.findViewById(R.id.recycler_view);
         assertEquals(10, list.getAdapter().getItemCount());
         Orders.pullUp(list);

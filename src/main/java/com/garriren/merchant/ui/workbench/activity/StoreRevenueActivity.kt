@@ -65,7 +65,7 @@ class StoreRevenueActivity : BaseV2Activity<ActivityStoreRrevenueBinding, StoreR
             // A missing STATUS extra falls back to StoreRevenue.
             status = (it.getSerializable("STATUS") as Status?) ?: Status.StoreRevenue
             // The passed tab decides which page opens first.
-            orderType = it.getSerializable("SELECTBOTTOMTAG") as OrderType
+            orderType = (it.getSerializable("SELECTBOTTOMTAG") as OrderType?) ?: orderType
         }
         binding.ivEye.visibility = if (status == Status.StoreRevenue || status == Status.Pay) View.VISIBLE else View.GONE
 
@@ -367,7 +367,7 @@ class StoreRevenueActivity : BaseV2Activity<ActivityStoreRrevenueBinding, StoreR
         if (data == null) return
         payData = data.orderVoPageInfo
         topTitle = data.revenueMoney
-        binding.tvOrderQuantity.text = data.revenueMoney.toString()
+        binding.tvOrderQuantity.text = "¥" + data.revenueMoney
         mFragment?.let {
             it[0].loadPayData(data.orderVoPageInfo)
         }
