@@ -27,9 +27,9 @@ class AddGoodsGGAdapter : BaseQuickAdapter<GoodsGGModel, BaseViewHolder> {
         this.isAdd = isAdd
         // 新增时没有规格则放一个空的占位规格
         if (data.isNullOrEmpty() && isAdd) {
-            // When adding with no specs, one blank spec is put into the caller's own list, so the
+            // When adding with no specs, one blank spec is put into the adapter's list, so the
             // header shows an add prompt.
-            data!!.add(GoodsGGModel(""))
+            this.data.add(GoodsGGModel(""))
         }
     }
 
