@@ -31,7 +31,9 @@ class AddGoodsGGShow1Adapter : BaseQuickAdapter<GoodsGGSKUModel, BaseViewHolder>
         // childList of this row.
         val adapter2 = AddGoodsGGShow2Adapter(context, item.childList)
         val recyclerView = helper.getView<RecyclerView>(R.id.rv_gg_values1)
-        recyclerView.addItemDecoration(ItemDecorationUtil.getBeCommonDecoration1(context))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(ItemDecorationUtil.getBeCommonDecoration1(context))
+        }
         recyclerView.adapter = adapter2
     }
 }
