@@ -37,7 +37,7 @@ class CommodityDetalisImageAdapter : BaseQuickAdapter<GoodsDetailsBean.ProductIm
             helper.setVisible(R.id.iv_video, true)
             helper.setVisible(R.id.iv_video_bg, true)
             // A cover frame is only loaded for video URLs that contain http. Other video paths
-            // load nothing.
+            // show the placeholder.
             if (item.imgUrl.contains("http")) {
                 Glide.with(context)
                     .setDefaultRequestOptions(
@@ -50,6 +50,9 @@ class CommodityDetalisImageAdapter : BaseQuickAdapter<GoodsDetailsBean.ProductIm
                     .load(item.imgUrl)
                     .apply(GlideUtil.getRounOptions(4f))
                     .into(helper.getView<ImageView>(R.id.iv))
+            } else {
+                Glide.with(context).clear(helper.getView<ImageView>(R.id.iv))
+                helper.setImageResource(R.id.iv, R.mipmap.icon_prestrain_loading)
             }
         } else {
             helper.setVisible(R.id.iv_video, false)
