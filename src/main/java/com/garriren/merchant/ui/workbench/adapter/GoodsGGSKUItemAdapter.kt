@@ -98,7 +98,7 @@ class GoodsGGSKUItemAdapter(
                     // match each way.
                     var value = 0
                     if (editText.text.toString().isNotEmpty()) {
-                        value = Integer.parseInt(editText.text.toString())
+                        value = editText.text.toString().toIntOrNull() ?: dataS[position].skuConut
                     }
                     dataS[position].skuConut = value
                 }
