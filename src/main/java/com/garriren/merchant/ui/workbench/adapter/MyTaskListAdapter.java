@@ -56,7 +56,7 @@ public class MyTaskListAdapter extends BaseQuickAdapter {
         }
         GlideUtil.loadAvatar(bean.getHead_img(), (ImageView) helper.getView(R.id.avatar));
         String mobile = "";
-                if (!TextUtils.isEmpty(bean.getTake_product_phone()+"")){
+                if (bean.getTake_product_phone() != null && !TextUtils.isEmpty(bean.getTake_product_phone()+"")){
 
                     mobile = "(" + bean.getTake_product_phone() + ")";
                 }
@@ -84,6 +84,9 @@ public class MyTaskListAdapter extends BaseQuickAdapter {
                 }
                 return false;
             });
+        } else {
+            RecyclerView childRecyclerView = helper.getView(R.id.child_recycle);
+            childRecyclerView.setAdapter(null);
         }
         /**
          * 接单与发货按钮点击
