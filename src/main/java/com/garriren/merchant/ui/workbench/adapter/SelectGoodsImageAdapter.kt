@@ -18,7 +18,7 @@ class SelectGoodsImageAdapter(
      */
     init {
         if (data.isNullOrEmpty()) {
-            data!!.add(GoodsImageBean("", "", ""))
+            this.data.add(GoodsImageBean("", "", ""))
         }
     }
 
@@ -48,7 +48,7 @@ class SelectGoodsImageAdapter(
                 GlideUtil.GlidRoundImgNew(
                     item.localPath,
                     helper.getView(R.id.iv_content),
-                    4f
+                    DensityUtil.dp2px(4f).toFloat()
                 )
             }else{
                 GlideUtil.GlidRoundImgNew(
