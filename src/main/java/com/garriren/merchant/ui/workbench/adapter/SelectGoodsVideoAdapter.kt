@@ -20,7 +20,7 @@ class SelectGoodsVideoAdapter(
      */
     init {
         if (data.isNullOrEmpty()) {
-            data!!.add(GoodsVideobean("", "", ""))
+            this.data.add(GoodsVideobean("", "", ""))
         }
     }
 
@@ -40,13 +40,15 @@ class SelectGoodsVideoAdapter(
             // Only URLs containing "http" get a thumbnail. frame(1000000) is in microseconds, so
             // the frame is taken 1 second into the video.
             if (item.url.contains("http")) {
-                Glide.with(context).setDefaultRequestOptions(
+                Glide.with(context).load(item.url).apply(
                     RequestOptions()
                         .frame(1000000).centerCrop()
                         .error(R.mipmap.icon_prestrain_error)
                         .placeholder(R.mipmap.icon_prestrain_loading)
-                ).load(item.url).apply(GlideUtil.getRounOptions(4f))
+                ).apply(GlideUtil.getRounOptions(4f))
                     .into(helper.getView<ImageView>(R.id.iv_video_content))
+            } else {
+                Glide.with(context).clear(helper.getView<ImageView>(R.id.iv_video_content))
             }
         }
         // Both listeners are registered for every row, add slot included. The click handler must
