@@ -44,6 +44,8 @@ public class ShoppingGuideLabAdapter extends BaseQuickAdapter<TagListBean, BaseV
             !TextUtils.isEmpty(item.getEndTime())){
             helper.setText(R.id.tvTypeTime,
                     MyTimeUtils.backTimeMMDD(item.getStartTime(),"MM.dd")+"~"+MyTimeUtils.backTimeMMDD(item.getEndTime(),"MM.dd"));
+        }else{
+            helper.setText(R.id.tvTypeTime,"");
         }
     }
 
