@@ -59,6 +59,7 @@ public class TheMallListFgtAdapter extends BaseQuickAdapter {
         // This counts product entries, not summed quantities. A null list counts as 0.
         helper.setText(R.id.goods_number,"共计 " + (bean.getOrderProductVoList() != null ? bean.getOrderProductVoList().size() : 0) + " 件商品，");
         getOrderStatus(bean,helper);
+        ((RecyclerView) helper.getView(R.id.child_recycle)).setAdapter(null);
         if (bean.getOrderProductVoList() != null) {
             // A fresh nested adapter is built on every bind.
             TheMallChildListGoodsAdapter storeOrderListAchildAdapter = new TheMallChildListGoodsAdapter(mContext, bean.getOrderProductVoList());
