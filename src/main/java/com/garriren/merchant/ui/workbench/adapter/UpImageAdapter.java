@@ -22,7 +22,7 @@ public class UpImageAdapter extends BaseQuickAdapter<UpImageBean, BaseViewHolder
         super(R.layout.adapter_up_image,data);
         this.context = context;
         if(data==null||data.size()<1){
-            data.add(new UpImageBean("","",false));
+            getData().add(new UpImageBean("","",false));
         }else {
             if(data.size()<3){
                 if(!data.get(data.size()-1).isHasImage()){
