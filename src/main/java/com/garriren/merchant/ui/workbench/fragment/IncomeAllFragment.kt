@@ -186,14 +186,14 @@ class IncomeAllFragment(
         // load-more.
         if (data.pageNum == 1) {
             listBeans.clear()
-            binding!!.smartRefresh.finishRefresh()
+            binding?.smartRefresh?.finishRefresh()
         } else {
-            binding!!.smartRefresh.finishLoadMore()
+            binding?.smartRefresh?.finishLoadMore()
         }
         // Runs after the matching finish call. With pageNum 3 of 3 pages, or pageNum 1 of 0 pages,
         // further load-more is turned off.
         if (data.pageNum >= data.pages) {
-            binding!!.smartRefresh.finishLoadMoreWithNoMoreData()
+            binding?.smartRefresh?.finishLoadMoreWithNoMoreData()
         }
         listBeans.addAll(data.list)
         if (adapter != null) {
@@ -226,12 +226,12 @@ class IncomeAllFragment(
         }
         if (data.pageNum == 1) {
             paylistBeans.clear()
-            binding!!.smartRefresh.finishRefresh()
+            binding?.smartRefresh?.finishRefresh()
         } else {
-            binding!!.smartRefresh.finishLoadMore()
+            binding?.smartRefresh?.finishLoadMore()
         }
         if (data.pageNum >= data.pages) {
-            binding!!.smartRefresh.finishLoadMoreWithNoMoreData()
+            binding?.smartRefresh?.finishLoadMoreWithNoMoreData()
         }
         paylistBeans.addAll(data.list)
         if (adapter != null) {
