@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.garriren.merchant.R;
@@ -87,14 +88,15 @@ public class RefundAfterSaleFragment extends BaseV2Fragment<FragmentRefundAfterS
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 listContent.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
         binding.refreshView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Nothing here steps pageNum back on a failure or an empty page, so the next
-                // load-more asks for the following page.
+                // A failed load-more steps pageNum back in loadOnError, so the next
+                // load-more asks for the same page again.
                 pageNum++;
                 getData();
             }
@@ -148,6 +150,7 @@ public class RefundAfterSaleFragment extends BaseV2Fragment<FragmentRefundAfterS
 
     @Override
     public void loadOnError() {
+        stepBackFailedPage();
         binding.refreshView.finishRefresh();
         binding.refreshView.finishLoadMore();
         adapter.showErr();
@@ -236,6 +239,12 @@ public class RefundAfterSaleFragment extends BaseV2Fragment<FragmentRefundAfterS
             }
         });
         DialogHelper.Companion.showDialog(getActivity(), false, showDialog);
+    }
+
+    private void stepBackFailedPage() {
+        if (binding.refreshView.getState() == RefreshState.Loading && pageNum > 1) {
+            pageNum--;
+        }
     }
 
     public void showHistoryDetailList(List<SaleAfterHistoryTwoModel> modelList) {
