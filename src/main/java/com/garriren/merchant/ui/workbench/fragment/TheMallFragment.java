@@ -53,6 +53,7 @@ public class TheMallFragment extends BaseV2Fragment<FragmentTheMallBinding, TheM
         binding.smartRefresh.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
             list.clear();
+            theMallListAdapter.notifyDataSetChanged();
             initData();
         });
         binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> {
@@ -156,11 +157,11 @@ public class TheMallFragment extends BaseV2Fragment<FragmentTheMallBinding, TheM
     @Override
     public void getTastSuccess(int posotion) {
         // Sets the same "我在跟进" text the meShipBtn handler checks, so the next tap goes straight to
-        // the detail. The row is marked through selectPosition, while navigation uses the position
-        // carried back from the request.
-        list.get(selectPosition).setTaskDescribe("我在跟进");
-        list.get(selectPosition).setStaff_id(BaseApp.getUserInfo().getUser_id());
-        theMallListAdapter.notifyItemChanged(selectPosition);
+        // the detail. The row is marked and opened using the position carried back from the
+        // request.
+        list.get(posotion).setTaskDescribe("我在跟进");
+        list.get(posotion).setStaff_id(BaseApp.getUserInfo().getUser_id());
+        theMallListAdapter.notifyItemChanged(posotion);
         if (istoOrder) {
             RouterHopIntentHelper.toOrderDetailsPage(getActivity(), list.get(posotion).getId() + "", list.get(posotion).getStaff_id(), list.get(posotion).getLast_service_status(), list.get(posotion).getIs_group());
         }
