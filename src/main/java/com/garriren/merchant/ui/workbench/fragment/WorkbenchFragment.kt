@@ -367,7 +367,8 @@ class WorkbenchFragment : BaseV2Fragment<FragmentWorkspaceBinding, WorkbenchPres
         // A new popup is built for each QR response, using the qrCode stored just above.
         popupWindow = createQrCodePop()
         popupWindow!!.showAsDropDown(binding!!.all)
-        // Dims the page behind the popup. The close button restores it to 1.0.
+        // Dims the page behind the popup. Any dismissal (close button, outside tap, back) restores
+        // it to 1.0.
         setAlpha(0.4f)
     }
 
@@ -394,6 +395,10 @@ class WorkbenchFragment : BaseV2Fragment<FragmentWorkspaceBinding, WorkbenchPres
         downLoadPop.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         downLoadPop.isOutsideTouchable = true
         downLoadPop.isTouchable = true
+        downLoadPop.setOnDismissListener {
+            setAlpha(1.0f)
+            popTag = false
+        }
         val iv_qCode = popupDownLoad.findViewById<ImageView>(R.id.iv_qCode)
         //加载二维码图片
         GlideUtil.loadImg(activity, qrCode, iv_qCode);
