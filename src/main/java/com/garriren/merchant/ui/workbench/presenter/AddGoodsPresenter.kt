@@ -278,9 +278,9 @@ class AddGoodsPresenter : BasePresenter<AddGoogsView, AddGoodsModel>() {
                 mView!!.updateVideoUrlSuccess(videoLogUrl,videoOtherUrl)
             }
 
-            override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) {
+            override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
                 mView!!.updateVideoUrlF("上传视频失败")
-                clientExcepion.printStackTrace()
+                clientExcepion?.printStackTrace()
             }
         })
     }
