@@ -38,7 +38,7 @@ public class CommodityDetailsPresenter extends BasePresenter<CommodityDetailsVie
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onDetailsFail(String.valueOf(e.getMessage()));
             }
 
             @Override
