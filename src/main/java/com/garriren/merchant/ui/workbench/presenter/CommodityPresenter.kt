@@ -38,6 +38,7 @@ class CommodityPresenter : BasePresenter<CommodityView, CommodityModel>() {
             }
 
             override fun onError(e: Throwable) {
+                mView?.onFailure("加载数据失败")
             }
 
             override fun onComplete() {
@@ -104,6 +105,7 @@ class CommodityPresenter : BasePresenter<CommodityView, CommodityModel>() {
             }
 
             override fun onError(e: Throwable) {
+                mView?.onFailure("操作失败")
             }
 
             override fun onComplete() {
