@@ -60,7 +60,7 @@ class MyTaskPresenter : BasePresenter<MyTaskView, MyTaskModel>() {
             }
 
             override fun onError(e: Throwable) {
-
+                ToastUtil.show("操作失败")
             }
 
             override fun onComplete() {
