@@ -63,7 +63,7 @@ class OrderDetailsPresenter : BasePresenter<OrderDetailsView, OrderDetailsModel>
                 .flatMap { t: BaseInfo<Any> ->
                     when {
                         t.isNeedLogin() -> {
-                            mView?.isNeedLogin()
+                            AndroidSchedulers.mainThread().scheduleDirect { mView?.isNeedLogin() }
                             // Raising an error here stops the refetch. The view therefore gets
                             // both isNeedLogin and an error message.
                             Observable.error(Throwable("请登录"))
@@ -104,7 +104,7 @@ class OrderDetailsPresenter : BasePresenter<OrderDetailsView, OrderDetailsModel>
                 .flatMap { t: BaseInfo<Any> ->
                     when {
                         t.isNeedLogin() -> {
-                            mView?.isNeedLogin()
+                            AndroidSchedulers.mainThread().scheduleDirect { mView?.isNeedLogin() }
                             Observable.error(Throwable("请登录"))
                         }
                         t.isSuccess() -> {
@@ -158,7 +158,7 @@ class OrderDetailsPresenter : BasePresenter<OrderDetailsView, OrderDetailsModel>
                 .flatMap { t: BaseInfo<Any> ->
                     when {
                         t.isNeedLogin() -> {
-                            mView?.isNeedLogin()
+                            AndroidSchedulers.mainThread().scheduleDirect { mView?.isNeedLogin() }
                             Observable.error(Throwable("请登录"))
                         }
                         t.isSuccess() -> {
