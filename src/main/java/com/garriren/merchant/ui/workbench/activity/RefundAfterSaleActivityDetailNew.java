@@ -429,6 +429,7 @@ public class RefundAfterSaleActivityDetailNew extends BaseV2Activity<ActivityRef
 
     @Override
     public void OnError(String msg) {
+        loadingHide();
         ToastUtil.show(msg);
     }
 

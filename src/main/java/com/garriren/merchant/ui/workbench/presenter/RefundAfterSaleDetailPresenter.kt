@@ -91,12 +91,14 @@ class RefundAfterSaleDetailPresenter : BasePresenter<RefundAfterSaleDetailView, 
                         mView!!.OnRefundAfterSaleDetailSuccess(detailBean)
                     } else {
                         // The failure is reported as the numeric code, not msg. Transport errors
-                        // in onError are dropped, so the view gets no callback for them.
+                        // in onError are reported through OnError with the exception message.
                         mView!!.OnError(orderDetail.code.toString() + "")
                     }
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    mView!!.OnError(e.message)
+                }
                 override fun onComplete() {}
             })
     }
@@ -116,8 +118,10 @@ class RefundAfterSaleDetailPresenter : BasePresenter<RefundAfterSaleDetailView, 
                     }
                 }
 
-                // Transport errors are dropped, so neither history callback fires.
-                override fun onError(e: Throwable) {}
+                // Transport errors are reported through the history error callback.
+                override fun onError(e: Throwable) {
+                    mView!!.OnGetHistoryListError(e.message ?: "")
+                }
                 override fun onComplete() {}
             })
     }
@@ -151,7 +155,9 @@ class RefundAfterSaleDetailPresenter : BasePresenter<RefundAfterSaleDetailView, 
                     }
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    mView!!.OnError(e.message)
+                }
                 override fun onComplete() {}
             })
     }
