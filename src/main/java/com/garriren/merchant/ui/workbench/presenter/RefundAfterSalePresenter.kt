@@ -82,7 +82,7 @@ class RefundAfterSalePresenter : BasePresenter<RefundAfterSaleView, RefundAfterS
             }
 
             override fun onError(e: Throwable) {
-
+                mView?.OnMakeLaterError(e.message ?: "")
             }
 
             override fun onComplete() {
@@ -119,7 +119,7 @@ class RefundAfterSalePresenter : BasePresenter<RefundAfterSaleView, RefundAfterS
             }
 
             override fun onError(e: Throwable) {
-
+                mView?.OnProcessMakeError(e.message ?: "")
             }
 
             override fun onComplete() {
@@ -141,7 +141,7 @@ class RefundAfterSalePresenter : BasePresenter<RefundAfterSaleView, RefundAfterS
                 }else mView?.OnError(histroyModle.msg)
             }
             override fun onError(e: Throwable) {
-
+                mView?.OnError(e.message ?: "")
             }
 
             override fun onComplete() {
@@ -164,7 +164,7 @@ class RefundAfterSalePresenter : BasePresenter<RefundAfterSaleView, RefundAfterS
                 }else mView?.OnError(histroyDetailModle.msg)
             }
             override fun onError(e: Throwable) {
-
+                mView?.OnError(e.message ?: "")
             }
 
             override fun onComplete() {
