@@ -77,7 +77,7 @@ public class ResalfPresenter extends BasePresenter<ResalfView, ResalfModel> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onFailure("请稍后再试");
             }
 
             @Override
