@@ -79,7 +79,6 @@ class ShoppingGuideReleasedPresenter : BasePresenter<ShoppingGuideReleasedView, 
                         e.onNext(key)
                         e.onComplete()
                     }else{
-                        mView?.ImgFailure()
                         e.onError(Throwable("七牛上传失败"))
                     }
                 }, null)
