@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import java.io.File;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -38,7 +40,7 @@ public class GlideUtil {
 	 * For example, "a/b.jpg" is loaded as IMGE_URL + "a/b.jpg".
 	 */
 	public static void GlidRoundImg(String url, ImageView iv,float round){
-		GlideUtil.load(iv, !url.contains("http") ? URLConstant.IMGE_URL + url : url, getRounOptions(round));
+		GlideUtil.load(iv, TextUtil.isNullOrEmpty(url) ? null : getImgPath(url), getRounOptions(round));
 	}
 
 	public static void GlidRoundImgNew(String url, ImageView iv, float round){
@@ -66,7 +68,11 @@ public class GlideUtil {
 	}
 
 	public static void loadImg(Context mContext, String url, ImageView iv) {
-		Glide.with(mContext).load(!url.contains("http") ? URLConstant.IMGE_URL + url : url).apply(getCacheOptions()).into(iv);
+		if(TextUtil.isNullOrEmpty(url)){
+			Glide.with(mContext).load(R.mipmap.icon_prestrain_loading).into(iv);
+		}else{
+			Glide.with(mContext).load(!url.contains("http") ? URLConstant.IMGE_URL + url : url).apply(getCacheOptions()).into(iv);
+		}
 	}
 
 	/**
@@ -133,11 +139,13 @@ public class GlideUtil {
 	}
 
 	/**
-	 * Paths containing "storage" or "file" are loaded as given. Anything else follows the same
+	 * Null or empty paths, paths containing "storage", "file:" uris and existing local files are
+	 * loaded as given. Anything else follows the same
 	 * "http" prefix rule as the other loaders.
 	 */
 	public static void sendImage(String filePath, ImageView iv) {
-		if (filePath.contains("storage") || filePath.contains("file")) {
+		if (TextUtil.isNullOrEmpty(filePath) || filePath.contains("storage") || filePath.startsWith("file:")
+				|| new File(filePath).exists()) {
 			Glide.with(BaseApp.getContext()).load(filePath).apply(new RequestOptions()
 					.error(R.mipmap.aboutus)).into(iv);
 		} else {
