@@ -98,9 +98,11 @@ public class MoneyValueFilter extends DigitsKeyListener {
 
 
         try {
-            // The range check parses dest with source appended. Text that doesn't parse skips the
+            // The range check parses the text the edit would produce. Text that doesn't parse skips the
             // range check.
-            double input = Double.parseDouble(dest.toString() + source.toString());
+            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            double input = Double.parseDouble(result);
             if(MAX_VALUE != null){
                 if (input > MAX_VALUE) {
                     return "";
