@@ -27,8 +27,10 @@ object RxTimerUtil {
         Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
+                private var disposable: Disposable? = null
 
                 override fun onSubscribe(d: Disposable) {
+                    disposable = d
                     this@RxTimerUtil.mDisposable = d
                 }
 
@@ -42,7 +44,9 @@ object RxTimerUtil {
                 }
 
                 override fun onComplete() {
-                    cancel()
+                    if (this@RxTimerUtil.mDisposable === disposable) {
+                        cancel()
+                    }
                     next?.cancel()
                 }
             })
