@@ -60,6 +60,7 @@ public class TextUtil {
                 // 最后一段后面没有关键字时不设置
                 if (index + key.length() <= text.length()) {
                     s.setSpan(textClick, index, index + key.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    textClick = new PartTextClick(textSize);
                 }
                 index += key.length();
             }
