@@ -98,29 +98,29 @@ public class TimeFormat {
                 }
             } else if (month == 1 || month == 3 || month == 5 || month == 7 ||
                     month == 8 || month == 10 || month == 12) {
-                // For a different month in the same year, 前天 and 昨天 depend only on the current
-                // month number and the stored day. Anything else shows month-day.
-                if ((currentMonth == 1 && day == 30) || (currentMonth == 2 && day == 31)) {
+                // For the previous month in the same year, 前天 and 昨天 cover its last days seen
+                // from the 1st and 2nd of this month. Anything else shows month-day.
+                if (currentMonth - month == 1 && ((currentDay == 1 && day == 30) || (currentDay == 2 && day == 31))) {
                     formatTimeStr = "前天";
-                } else if ((currentMonth == 1 && day == 31)) {
+                } else if (currentMonth - month == 1 && (currentDay == 1 && day == 31)) {
                     formatTimeStr = "昨天";
                 } else {
                     formatTimeStr = month + "-" + day;
                 }
             } else if (month == 2) {
-                if ((currentMonth == 1 && day == 27) || (currentMonth == 2 && day == 28)) {
+                if (currentMonth - month == 1 && ((currentDay == 1 && day == 27) || (currentDay == 2 && day == 28))) {
                     formatTimeStr = "前天";
-                } else if ((currentMonth == 1 && day == 28)) {
+                } else if (currentMonth - month == 1 && currentDay == 1 && day == 28) {
                     formatTimeStr = "昨天";
                 } else {
                     formatTimeStr = month + "-" + day;
                 }
             } else if (month == 4 || month == 6 || month == 9 || month == 11) {
-                if (currentMonth == 1 && day == 29) {
+                if (currentMonth - month == 1 && currentDay == 1 && day == 29) {
                     formatTimeStr = "前天";
-                } else if ((currentMonth == 1 && day == 30)) {
+                } else if (currentMonth - month == 1 && currentDay == 1 && day == 30) {
                     formatTimeStr = "昨天";
-                } else if ((currentMonth == 2 && day == 30)) {
+                } else if (currentMonth - month == 1 && currentDay == 2 && day == 30) {
                     formatTimeStr = "前天";
                 } else {
                     formatTimeStr = month + "-" + day;
@@ -202,27 +202,27 @@ public class TimeFormat {
                 }
             } else if (month == 1 || month == 3 || month == 5 || month == 7 ||
                     month == 8 || month == 10 || month == 12) {
-                if ((currentMonth == 1 && day == 30) || (currentMonth == 2 && day == 31)) {
+                if (currentMonth - month == 1 && ((currentDay == 1 && day == 30) || (currentDay == 2 && day == 31))) {
                     formatTimeStr = "前天 " + hour + ":" + minute;
-                } else if ((currentMonth == 1 && day == 31)) {
+                } else if (currentMonth - month == 1 && (currentDay == 1 && day == 31)) {
                     formatTimeStr = "昨天 " + hour + ":" + minute;
                 } else {
                     formatTimeStr = month + "-" + day + " " + hour + ":" + minute;
                 }
             } else if (month == 2) {
-                if ((currentMonth == 1 && day == 27) || (currentMonth == 2 && day == 28)) {
+                if (currentMonth - month == 1 && ((currentDay == 1 && day == 27) || (currentDay == 2 && day == 28))) {
                     formatTimeStr = "前天 " + hour + ":" + minute;
-                } else if ((currentMonth == 1 && day == 28)) {
+                } else if (currentMonth - month == 1 && currentDay == 1 && day == 28) {
                     formatTimeStr = "昨天 " + hour + ":" + minute;
                 } else {
                     formatTimeStr = month + "-" + day + " " + hour + ":" + minute;
                 }
             } else if (month == 4 || month == 6 || month == 9 || month == 11) {
-                if (currentMonth == 1 && day == 29) {
+                if (currentMonth - month == 1 && currentDay == 1 && day == 29) {
                     formatTimeStr = "前天 " + hour + ":" + minute;
-                } else if ((currentMonth == 1 && day == 30)) {
+                } else if (currentMonth - month == 1 && currentDay == 1 && day == 30) {
                     formatTimeStr = "昨天 " + hour + ":" + minute;
-                } else if ((currentMonth == 2 && day == 30)) {
+                } else if (currentMonth - month == 1 && currentDay == 2 && day == 30) {
                     formatTimeStr = "前天 " + hour + ":" + minute;
                 } else {
                     formatTimeStr = month + "-" + day + " " + hour + ":" + minute;
