@@ -10,6 +10,7 @@ import com.garriren.merchant.dialog.DialogOnBackClick;
 import com.garriren.merchant.dialog.UpdateAPPDialog;
 import com.garriren.merchant.ui.workbench.entity.SysUpdateBean;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -65,17 +66,20 @@ public class UpdateManager {
         new Thread() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     URL url = new URL(UPDATE_DOWNURL);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     int length = conn.getContentLength();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     File file = new File(savefolder, UPDATE_SAVENAME);
                     if (file.exists()) {
                         file.delete();
                     }
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
                     int count = 0;
                     byte[] buf = new byte[512];
                     do {
@@ -97,9 +101,25 @@ public class UpdateManager {
                 } catch (Exception e) {
                     e.printStackTrace();
                     handler.sendMessage(handler.obtainMessage(UPDATE_DOWNLOAD_ERROR, e.getMessage()));
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(is);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }.start();
+    }
+
+    private void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception ignored) {
+        }
     }
 
 
