@@ -73,6 +73,7 @@ public class NoFooterHorizontalDividerItemDecoration extends HorizontalDividerIt
         @Override
         public Builder marginProvider(MarginProvider provider) {
             this.mMarginProvider = provider;
+            super.marginProvider(provider);
             return this;
         }
 
