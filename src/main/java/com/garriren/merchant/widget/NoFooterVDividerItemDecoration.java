@@ -79,6 +79,7 @@ public class NoFooterVDividerItemDecoration extends VerticalDividerItemDecoratio
         @Override
         public Builder marginProvider(MarginProvider provider) {
             this.mMarginProvider = provider;
+            super.marginProvider(provider);
             return this;
         }
 
