@@ -11,7 +11,7 @@ import com.contrarywind.view.WheelView
 class ScrollWheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     WheelView(context, attrs) {
     /**
-     * Only down, move and up reach the wheel. Any other action, such as cancel, is reported
+     * Only down, move, up and cancel reach the wheel. Any other action is reported
      * unhandled.
      */
     override fun onTouchEvent(event: MotionEvent?): Boolean {
@@ -19,6 +19,7 @@ class ScrollWheelView @JvmOverloads constructor(context: Context, attrs: Attribu
             MotionEvent.ACTION_DOWN -> {}
             MotionEvent.ACTION_MOVE -> {}
             MotionEvent.ACTION_UP -> {}
+            MotionEvent.ACTION_CANCEL -> return super.onTouchEvent(event)
             else -> return false
         }
         //在触摸事件中,告诉父类不拦截。
