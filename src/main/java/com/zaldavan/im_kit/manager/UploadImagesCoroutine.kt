@@ -24,11 +24,14 @@ suspend fun uploadImagesCoroutine(pathData: List<Message>, fileName: String, tok
             .build()
 
     val uploadManager = UploadManager(configuration)
+    var lastStamp = 0L
     pathData.asFlow().collect { mContent ->
         val s = mContent.message.getExtendS()?:""
-        // The key is prefix, then current millis, then extension. For example "img/" + 1234 +
-        // ".png" gives "img/1234.png". With no extension the suffix is "".
-        val name = fileName + System.currentTimeMillis() + s
+        // The key is prefix, then a millis stamp (unique within the batch), then extension.
+        // For example "img/" + 1234 + ".png" gives "img/1234.png". With no extension the suffix is "".
+        val stamp = maxOf(System.currentTimeMillis(), lastStamp + 1)
+        lastStamp = stamp
+        val name = fileName + stamp + s
         // Each message gets its own handler, so every upload result updates only that message.
         uploadManager.put(mContent.message, name, token,
             UploadCompletionHandler(mContent), null
