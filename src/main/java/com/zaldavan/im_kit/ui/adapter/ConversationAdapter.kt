@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.AnimationDrawable
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
@@ -138,6 +139,10 @@ class ConversationAdapter(private val activity: Activity) : BaseMultiItemQuickAd
     }
 
     private fun setImageMessage(context: Context, url: String, img: ImageView) {
+        img.setTag(R.id.iv_content, url)
+        if (img.getTag(R.id.item_view) == null) {
+            img.setTag(R.id.item_view, img.layoutParams)
+        }
         uiScope.launch {
             val bitmap: Bitmap? = withContext(Dispatchers.IO) {
                 try {
@@ -150,16 +155,21 @@ class ConversationAdapter(private val activity: Activity) : BaseMultiItemQuickAd
                 }
                 return@withContext null
             }
+            if (img.getTag(R.id.iv_content) != url) {
+                return@launch
+            }
             if (bitmap != null) {
                 // Images larger than 200dp on either side are scaled to fit a 200dp box, keeping
                 // the aspect ratio with integer division. If 200dp is 600px, an 800x400 bitmap
-                // gets 600x300. Smaller images keep their current layout params.
+                // gets 600x300. Smaller images get the view's original layout params back.
                 if (bitmap.width > IMDensityUtils.dp2px(context, 200f) || bitmap.height > IMDensityUtils.dp2px(context, 200f)) {
                     if (bitmap.width >= bitmap.height) {
                         img.layoutParams = LinearLayout.LayoutParams(IMDensityUtils.dp2px(context, 200f), IMDensityUtils.dp2px(context, 200f) * bitmap.height / bitmap.width)
                     } else {
                         img.layoutParams = LinearLayout.LayoutParams(IMDensityUtils.dp2px(context, 200f) * bitmap.width / bitmap.height, IMDensityUtils.dp2px(context, 200f))
                     }
+                } else {
+                    (img.getTag(R.id.item_view) as? ViewGroup.LayoutParams)?.let { img.layoutParams = it }
                 }
                 IMGlideUtil.loadRound4Img(context, bitmap, img, IMDensityUtils.dp2px(context, 8f))
             } else {
