@@ -79,6 +79,7 @@ public class SystemListActivity extends BaseV2Activity<ActivitySystemListBinding
         binding.smartRefresh.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
             listBeans.clear();
+            systemListAdapter.notifyDataSetChanged();
             mPresenter.lookSystemMsgData(BaseApp.getUserInfo().getUser_id(), pageNum);
         });
         // autoRefresh fires the refresh listener above, so an adapter request reloads from page 1.

@@ -65,6 +65,7 @@ class GoodsManagerActivity : BaseV2Activity<ActivityGoodsManagerBinding, ResalfP
         // ones.
         pageNum = 1
         goodsList.clear()
+        adapter?.notifyDataSetChanged()
         mPresenter!!.getGoodsList(pageNum, pageSize, status, BaseApp.getUserInfo().store_id)
     }
 
@@ -88,7 +89,7 @@ class GoodsManagerActivity : BaseV2Activity<ActivityGoodsManagerBinding, ResalfP
         }) //当无数据或网络错误时点击刷新的回调
 
         // A pull-to-refresh starts again from page 1, dropping the loaded rows.
-        binding!!.refreshView.setOnRefreshListener { pageNum = 1; goodsList.clear(); mPresenter?.getGoodsList(pageNum,pageSize,status,BaseApp.getUserInfo().store_id)  }
+        binding!!.refreshView.setOnRefreshListener { pageNum = 1; goodsList.clear(); adapter?.notifyDataSetChanged(); mPresenter?.getGoodsList(pageNum,pageSize,status,BaseApp.getUserInfo().store_id)  }
 
 
         //列表条目点击事件监听

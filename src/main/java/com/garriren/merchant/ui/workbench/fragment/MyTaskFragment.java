@@ -58,6 +58,7 @@ public class MyTaskFragment extends BaseV2Fragment<FragmentMyTaskBinding, MyTask
         pageNum=1;
         // Clearing first keeps the fresh page 1 from being appended after the old rows.
         dataList.clear();
+        theMallListAdapter.notifyDataSetChanged();
         getData();
     }
 
@@ -80,6 +81,7 @@ public class MyTaskFragment extends BaseV2Fragment<FragmentMyTaskBinding, MyTask
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum=1;
                 dataList.clear();
+                theMallListAdapter.notifyDataSetChanged();
                 getData();
             }
         });

@@ -139,6 +139,7 @@ public class RefundAfterSaleFragment extends BaseV2Fragment<FragmentRefundAfterS
     public void refreshData(UpdateSaleOrderListEvent event) {
         pageNum = 1;
         listContent.clear();
+        adapter.notifyDataSetChanged();
         getData();
     }
 
@@ -185,6 +186,7 @@ public class RefundAfterSaleFragment extends BaseV2Fragment<FragmentRefundAfterS
         // message.
         pageNum = 1;
         listContent.clear();
+        adapter.notifyDataSetChanged();
         getData();
         ToastUtil.show(error);
     }
