@@ -223,6 +223,7 @@ class StoreNewsFragment(var type: Int) : BaseV2Fragment<FragmentStoreDynamicBind
     override fun LayoutResourceId(): Int = R.layout.fragment_store_dynamic
 
     override fun OnError(error: String?) {
+        if (pageNum > 1) pageNum--
         binding?.refreshView?.finishLoadMore()
         binding?.refreshView?.finishRefresh()
     }

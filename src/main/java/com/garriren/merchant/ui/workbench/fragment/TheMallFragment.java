@@ -57,7 +57,7 @@ public class TheMallFragment extends BaseV2Fragment<FragmentTheMallBinding, TheM
             initData();
         });
         binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // pageNum is never stepped back here on a failure or an empty page.
+            // A failed load steps pageNum back in loadOnFauile; an empty page does not.
             pageNum++;
             initData();
         });
@@ -133,6 +133,7 @@ public class TheMallFragment extends BaseV2Fragment<FragmentTheMallBinding, TheM
 
     @Override
     public void loadOnFauile() {
+        if (pageNum > 1) pageNum--;
         binding.smartRefresh.finishLoadMore();
         binding.smartRefresh.finishRefresh();
         theMallListAdapter.showErr();
