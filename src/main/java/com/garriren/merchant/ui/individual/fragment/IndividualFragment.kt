@@ -160,9 +160,9 @@ class IndividualFragment : BaseV2Fragment<FragmentMineBinding, IndividualPresent
         if (baseInfo==null||TextUtils.isEmpty(baseInfo!!.data?.businessMobile)){
             return
         }
-        // On API N and above, a missing CALL_PHONE grant triggers a request and ends this click
+        // On API M and above, a missing CALL_PHONE grant triggers a request and ends this click
         // without opening the dialog.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(requireContext(),
                     Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED
             ) {
