@@ -67,7 +67,7 @@ class AddStaffAcountActivity : BaseV2Activity<ActivityAddNewStaffBinding, AddSta
             ivHead.setOnClickListener { initPictureSelector() }
             loginPwEye.setOnCheckedChangeListener { buttonView, isChecked ->
                 loginPwEt.inputType = if (isChecked) {
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 } else {
                     // The password variation masks input only together with TYPE_CLASS_TEXT.
                     InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
@@ -77,7 +77,7 @@ class AddStaffAcountActivity : BaseV2Activity<ActivityAddNewStaffBinding, AddSta
             }
             repeatPwEye.setOnCheckedChangeListener { buttonView, isChecked ->
                 repeatPwEt.inputType = if (isChecked) {
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 } else {
                     InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
                 }
