@@ -6,6 +6,7 @@ import com.garriren.merchant.base.BasePresenter
 import com.garriren.merchant.base.URLConstant
 import com.garriren.merchant.ui.individual.view.AddStaffView
 import com.garriren.merchant.ui.staff.model.SelectModels
+import com.garriren.merchant.utils.ToastUtil
 
 import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
@@ -145,9 +146,9 @@ class AddStaffAcountPresenter : BasePresenter<AddStaffView, BaseModel>() {
 
                 }
 
-                // Errors are ignored, and positionData stays unchanged.
+                // Errors show a toast, and positionData stays unchanged.
                 override fun onError(e: Throwable) {
-
+                    ToastUtil.show("请求失败")
                 }
 
             })
