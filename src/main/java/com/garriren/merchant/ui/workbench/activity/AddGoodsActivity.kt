@@ -527,7 +527,7 @@ class AddGoodsActivity : BaseV2Activity<ActivityAddGoodsBinding, AddGoodsPresent
                 }
             } else {
                 var path = ""
-                if (selectList[0].realPath.isNotEmpty()) {
+                if (!selectList[0].realPath.isNullOrEmpty()) {
                     path = selectList[0].realPath
                 }
                 if (path.isNotEmpty()) {

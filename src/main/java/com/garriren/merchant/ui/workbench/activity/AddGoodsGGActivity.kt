@@ -641,16 +641,16 @@ class AddGoodsGGActivity : BaseV2Activity<ActivityAddGoodsGgBinding, AddSkuLogoP
                         // sandbox copy, then the original path. Only the first selected item is
                         // used.
                         val path: String = when {
-                            selectList[0].cutPath.isNotEmpty() -> {
+                            !selectList[0].cutPath.isNullOrEmpty() -> {
                                 selectList[0].cutPath
                             }
-                            selectList[0].compressPath.isNotEmpty() -> {
+                            !selectList[0].compressPath.isNullOrEmpty() -> {
                                 selectList[0].compressPath
                             }
-                            selectList[0].androidQToPath.isNotEmpty() -> {
+                            !selectList[0].androidQToPath.isNullOrEmpty() -> {
                                 selectList[0].androidQToPath
                             }
-                            selectList[0].realPath.isNotEmpty() -> {
+                            !selectList[0].realPath.isNullOrEmpty() -> {
                                 selectList[0].realPath
                             }
                             else -> {
