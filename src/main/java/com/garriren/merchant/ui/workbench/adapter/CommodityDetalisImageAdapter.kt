@@ -40,14 +40,14 @@ class CommodityDetalisImageAdapter : BaseQuickAdapter<GoodsDetailsBean.ProductIm
             // show the placeholder.
             if (item.imgUrl.contains("http")) {
                 Glide.with(context)
-                    .setDefaultRequestOptions(
+                    .load(item.imgUrl)
+                    .apply(
                         RequestOptions()
                             .frame(1000000)  //时间轴 pre
                             .centerCrop()
                             .error(R.mipmap.icon_prestrain_error) // 请求失败显示的占位图
                             .placeholder(R.mipmap.icon_prestrain_loading)
                     )
-                    .load(item.imgUrl)
                     .apply(GlideUtil.getRounOptions(4f))
                     .into(helper.getView<ImageView>(R.id.iv))
             } else {
