@@ -98,9 +98,9 @@ suspend fun AddGoodsGGActivity.makeSKU() {
                       GoodsGGSKUModel(
                         "",
                         ggC0.ggName + "," + ggC1.ggName + "," + ggC2.ggName,
-                        "{\"" + ggC0.parentName + "\":\"" + ggC0.ggName + "\"," +
-                          "\"" + ggC1.parentName + "\":\"" + ggC1.ggName + "\"," +
-                          "\"" + ggC2.parentName + "\":\"" + ggC2.ggName + "\"}",
+                        "{\"" + jsonEscape(ggC0.parentName) + "\":\"" + jsonEscape(ggC0.ggName) + "\"," +
+                          "\"" + jsonEscape(ggC1.parentName) + "\":\"" + jsonEscape(ggC1.ggName) + "\"," +
+                          "\"" + jsonEscape(ggC2.parentName) + "\":\"" + jsonEscape(ggC2.ggName) + "\"}",
                         ggC0.ggImage ?: "",
                         "",
                         "",
@@ -113,9 +113,9 @@ suspend fun AddGoodsGGActivity.makeSKU() {
                     GoodsGGSKUModel(
                       "",
                       ggC0.ggName + "," + ggC1.ggName + "," + ggC2.ggName,
-                      "{\"" + ggC0.parentName + "\":\"" + ggC0.ggName + "\"," +
-                        "\"" + ggC1.parentName + "\":\"" + ggC1.ggName + "\"," +
-                        "\"" + ggC2.parentName + "\":\"" + ggC2.ggName + "\"}",
+                      "{\"" + jsonEscape(ggC0.parentName) + "\":\"" + jsonEscape(ggC0.ggName) + "\"," +
+                        "\"" + jsonEscape(ggC1.parentName) + "\":\"" + jsonEscape(ggC1.ggName) + "\"," +
+                        "\"" + jsonEscape(ggC2.parentName) + "\":\"" + jsonEscape(ggC2.ggName) + "\"}",
                       ggC0.ggImage ?: "",
                       "",
                       "",

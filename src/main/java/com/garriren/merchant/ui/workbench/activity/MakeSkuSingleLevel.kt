@@ -73,7 +73,8 @@ class MakeSkuSingleLevel(private val activity: AddGoodsGGActivity) {
         }
         activity.upOldSkuDataList()
     }
-
-    private fun jsonEscape(s: String?): String =
-        s.toString().replace("\\", "\\\\").replace("\"", "\\\"")
 }
+
+/** Escapes a spec name or value for the SKU's productSpecs JSON. */
+internal fun jsonEscape(s: String?): String =
+    s.toString().replace("\\", "\\\\").replace("\"", "\\\"")

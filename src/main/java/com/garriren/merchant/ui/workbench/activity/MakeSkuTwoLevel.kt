@@ -54,7 +54,7 @@ class MakeSkuTwoLevel(private val activity: AddGoodsGGActivity) {
                             GoodsGGSKUModel(
                                 "",
                                 gg1Model.ggName + "," + gg2Model.ggName,
-                                "{\"" + gg1Model.parentName + "\":\"" + gg1Model.ggName + "\",\"" + gg2Model.parentName + "\":\"" + gg2Model.ggName + "\"}",
+                                "{\"" + jsonEscape(gg1Model.parentName) + "\":\"" + jsonEscape(gg1Model.ggName) + "\",\"" + jsonEscape(gg2Model.parentName) + "\":\"" + jsonEscape(gg2Model.ggName) + "\"}",
                                 gg1Model.ggImage ?: "",
                                 "",
                                 "",
@@ -67,7 +67,7 @@ class MakeSkuTwoLevel(private val activity: AddGoodsGGActivity) {
                         GoodsGGSKUModel(
                             "",
                             gg1Model.ggName + "," + gg2Model.ggName,
-                            "{\"" + gg1Model.parentName + "\":\"" + gg1Model.ggName + "\",\"" + gg2Model.parentName + "\":\"" + gg2Model.ggName + "\"}",
+                            "{\"" + jsonEscape(gg1Model.parentName) + "\":\"" + jsonEscape(gg1Model.ggName) + "\",\"" + jsonEscape(gg2Model.parentName) + "\":\"" + jsonEscape(gg2Model.ggName) + "\"}",
                             gg1Model.ggImage ?: "",
                             "",
                             "",
