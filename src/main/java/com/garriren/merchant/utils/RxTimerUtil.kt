@@ -64,7 +64,10 @@ object RxTimerUtil {
         Observable.interval(milliseconds, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
+                private var disposable: Disposable? = null
+
                 override fun onSubscribe(d: Disposable) {
+                    disposable = d
                     this@RxTimerUtil.mDisposable = d
                 }
 
@@ -72,7 +75,7 @@ object RxTimerUtil {
                     // A start value of 1 or less reports nothing and stops on the first tick.
                     if (totalTime <= 1) {
                         next?.cancel()
-                        cancel()
+                        disposable?.dispose()
                         return
                     }
                     totalTime--
