@@ -16,6 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 
 class IndividualPresenter : BasePresenter<IndividualView, IndividualModel>() {
 
@@ -74,7 +75,7 @@ class IndividualPresenter : BasePresenter<IndividualView, IndividualModel>() {
         return Observable.create<String>{
             UploadManager(qiniuConfig)
                 .put(data,
-                    "$key.${data.split(".").last()}",
+                    File(data).extension.let { if (it.isEmpty()) key else "$key.$it" },
                     token,
                     UpCompletionHandler { s, info, response ->
                         if (info.isOK) {

@@ -31,6 +31,7 @@ import io.reactivex.schedulers.Schedulers
 import android.annotation.SuppressLint
 import android.util.Log
 import java.net.URI
+import java.io.File
 
 class AddGoodsPresenter : BasePresenter<AddGoogsView, AddGoodsModel>() {
     override fun onAttached() {
@@ -197,7 +198,7 @@ class AddGoodsPresenter : BasePresenter<AddGoogsView, AddGoodsModel>() {
             val uploadManager = UploadManager(qiniuConfig)
             // The stored key is the token's fileName plus the text after the last dot of the local
             // path. For example, "abc" and "/sdcard/p.jpg" give "abc.jpg".
-            uploadManager.put(data, key+"."+data.split(".").last(), token,
+            uploadManager.put(data, File(data).extension.let { if (it.isEmpty()) key else "$key.$it" }, token,
                     UpCompletionHandler { responseKey, info, jsonObject ->
                         if (info.isOK) {
                             // onComplete follows onNext so the flatMap in the callers can finish.

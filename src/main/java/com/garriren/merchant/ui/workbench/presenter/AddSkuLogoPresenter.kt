@@ -11,6 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
+import java.io.File
 
 class AddSkuLogoPresenter : BasePresenter<AddSkuLogoView, BaseModel>() {
 
@@ -54,11 +55,10 @@ class AddSkuLogoPresenter : BasePresenter<AddSkuLogoView, BaseModel>() {
         return Observable.create(ObservableOnSubscribe<String> {
             var config = qiniuConfig
             var uploadManager = UploadManager(config)
-            // Example: "img/a.png" gives "png", so the key becomes fileName + ".png". A path with
-            // no dot yields the whole path as the last piece.
-            var s = name.split(".")
+            // Example: "img/a.png" gives "png", so the key becomes fileName + ".png". A file with
+            // no extension keeps fileName alone.
             // The stored key keeps the local file's extension
-            uploadManager.put(name, fileName + "." + s.last(), token,
+            uploadManager.put(name, File(name).extension.let { if (it.isEmpty()) fileName else "$fileName.$it" }, token,
                     UpCompletionHandler { key, info, response ->
                         if (info.isOK) {
                             it.onNext(key)

@@ -12,6 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 
 class PhoneViewPresenter : BasePresenter<PhoneViewView, PhoneViewModel>() {
 
@@ -53,7 +54,7 @@ class PhoneViewPresenter : BasePresenter<PhoneViewView, PhoneViewModel>() {
             val uploadImage = UploadManager(qiniuConfig)
             // The object key is the server file name plus the text after the last dot of the path.
             // For example, fileName "a1" and "/img/p.png" give "a1.png".
-            uploadImage.put(data, "$key." + data.split(".").last(), token, UpCompletionHandler { key, info, response ->
+            uploadImage.put(data, File(data).extension.let { if (it.isEmpty()) key else "$key.$it" }, token, UpCompletionHandler { key, info, response ->
                 if (info.isOK) {
                     // This is the key reported by the callback, which shadows the key parameter.
                     // The view receives it through ImgSuccess.

@@ -19,6 +19,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 
 class RefundAfterSaleDetailPresenter : BasePresenter<RefundAfterSaleDetailView, RefundAfterSaleDetailModel>() {
 
@@ -256,7 +257,7 @@ class RefundAfterSaleDetailPresenter : BasePresenter<RefundAfterSaleDetailView, 
                 UploadManager(configuration)
             // The stored key keeps the local file's extension
             uploadManager.put(
-                data, "$key.${data.split(".").last()}", token,
+                data, File(data).extension.let { if (it.isEmpty()) key else "$key.$it" }, token,
                 UpCompletionHandler { s, info, _ ->
                     if (info.isOK) {
                         emitter.onNext(s)

@@ -13,6 +13,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 
 /**
  * Presenter for publishing and editing a 逛街指南 entry. onAttached creates the model, so every call
@@ -71,7 +72,7 @@ class ShoppingGuideReleasedPresenter : BasePresenter<ShoppingGuideReleasedView, 
             val uploadManager = UploadManager(qiniuConfig)
             // Example: fileName "abc" and path "/x/photo.jpg" give the key "abc.jpg".
             uploadManager.put(data,
-                "${key}.${data.split(".").last()}", token,
+                File(data).extension.let { if (it.isEmpty()) key else "$key.$it" }, token,
                 { key, info, response ->
                     if(info.isOK){
                         // This key is the callback's own parameter, which shadows the method's key
