@@ -105,6 +105,23 @@ public class SkuEditorTest {
         assertEquals(blueImage, blueMCotton.getAsJsonArray("skuImg").get(0).getAsJsonObject().get("imgUrl").getAsString());
     }
 
+    /** a stock too long for an int, typed into an SKU row, keeps the count before it instead of crashing the editor */
+    @Test
+    public void aStockTooLongForAnIntKeepsTheCountBefore() {
+        CommodityActivity overview = GoodsScreens.overview();
+        overview.binding.llAddGoods.performClick();
+        AddGoodsActivity add = StandIn.follow(overview);
+        add.binding.llAddGoodsGg.performClick();
+        AddGoodsGGActivity gg = StandIn.follow(add);
+        GoodsScreens.addSpec(gg, 0, "颜色");
+        GoodsScreens.addValue(gg, 0, "红色");
+        StandIn.waitUntil(() -> gg.binding.rvSkuContent.getAdapter().getItemCount() == 1);
+        EditText count = GoodsScreens.row(gg.binding.rvSkuContent, 0).findViewById(R.id.et_count);
+        count.setText("12");
+        count.setText("99999999999");
+        assertEquals(12, GoodsScreens.skus(gg).get(0).getSkuConut());
+    }
+
     @Test
     public void editingAProductAddsValuesOnlyAndKeepsEarlierSkus() {
         CommodityActivity overview = GoodsScreens.overview();
