@@ -15,6 +15,7 @@ import com.garriren.merchant.ui.workbench.activity.AddGoodsActivity;
 import com.garriren.merchant.ui.workbench.activity.CommodityActivity;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.InputStream;
@@ -75,6 +76,22 @@ public class AddGoodsTest {
         CommodityActivity again = GoodsScreens.overview();
         assertEquals("4/2/1/3", GoodsScreens.counts(again));
         assertEquals("亚麻衬衫", GoodsScreens.text(GoodsScreens.row(again.binding.recyclerView, 0), R.id.tv_goode_name));
+    }
+
+    /** a spec value with a double quote, 14"屏, is kept whole in the single-level SKU's productSpecs JSON */
+    @Test
+    public void aQuoteInASpecValueKeepsTheSkuSpecsJson() {
+        CommodityActivity overview = GoodsScreens.overview();
+        overview.binding.llAddGoods.performClick();
+        AddGoodsActivity add = StandIn.follow(overview);
+        GoodsScreens.fillRequired(add, "便携显示器");
+        GoodsScreens.oneSpec(add, "14\"屏", "999", "899", "10");
+        add.binding.btn1.performClick();
+        StandIn.waitUntil(add::isFinishing);
+
+        JsonObject sku = GoodsScreens.storedNamed("便携显示器").getAsJsonArray("sku").get(0).getAsJsonObject();
+        assertEquals("14\"屏", JsonParser.parseString(sku.get("productSpecs").getAsString()).getAsJsonObject()
+                .get("颜色").getAsString());
     }
 
     @Test
