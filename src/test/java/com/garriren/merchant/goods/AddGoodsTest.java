@@ -129,6 +129,25 @@ public class AddGoodsTest {
         assertEquals("4/2/1/1", GoodsScreens.counts(GoodsScreens.overview()));
     }
 
+    /** a draft whose class is gone from the class tree opens the class picker at the top level, to pick anew */
+    @Test
+    public void editingADraftWhoseClassIsGoneOffersTheWholeTree() {
+        StandInServer.start().table("goodsClasses").remove(2);
+        CommodityActivity overview = GoodsScreens.overview();
+        GoodsScreens.rowOf(overview.binding.recyclerView, "桌面收纳盒").findViewById(R.id.list_item_data).performClick();
+        AddGoodsActivity edit = StandIn.follow(overview);
+        StandIn.waitUntil(() -> edit.binding.etGoodsName.length() > 0);
+        assertEquals("家居-收纳", edit.binding.tvSelectClass.getText().toString());
+
+        edit.binding.tvSelectClass.performClick();
+        StandIn.idle();
+        View popup = StandIn.popup();
+        StandIn.click(popup, "服装");
+        StandIn.click(popup, "男装");
+        StandIn.click(popup, "衬衫");
+        assertEquals("服装-男装-衬衫", edit.binding.tvSelectClass.getText().toString());
+    }
+
     @Test
     public void saveChecksTheFormAndSubmitGoesToReview() {
         CommodityActivity overview = GoodsScreens.overview();
