@@ -1,6 +1,7 @@
 package com.garriren.merchant.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,5 +72,18 @@ public class AnnouncementTest {
         assertTrue(read("3"));
         StandIn.refresh(tab.binding.smartRefresh);
         StandIn.waitUntil(() -> tab.binding.ivDian.getVisibility() == View.GONE);
+    }
+
+    /** G3: a pull-to-refresh after every announcement was taken down empties the list */
+    @Test
+    public void refreshAfterAllAnnouncementsAreRemovedShowsNone() {
+        SystemGGActivity list = Messages.fromTab(R.id.iv_notice);
+        assertEquals(3, list.binding.recycle.getAdapter().getItemCount());
+
+        server.table("notices").asList().clear();
+        StandIn.refresh(list.binding.smartRefresh);
+        StandIn.settle(list.binding.smartRefresh);
+        assertFalse(Messages.shows(list, "系统升级公告"));
+        assertTrue(Messages.shows(list, "还没有系统公告哦～"));
     }
 }
