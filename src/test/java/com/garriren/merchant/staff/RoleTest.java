@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriren.merchant.AppTestRunner;
 import com.garriren.merchant.R;
@@ -53,6 +56,19 @@ public class RoleTest {
         assertNull(StandIn.withText(root, "客服"));
         assertNull(server.find("roles", "id", "4"));
         assertEquals("[]", server.find("staff", "user_id", "4").get("roleIds").toString());
+    }
+
+    /** T4: a role held by seven shows six avatars and "+1" for the one left out */
+    @Test
+    public void aRoleOfSevenShowsSixAvatarsAndPlusOne() {
+        // 导购 has five holders in the seed; the two 客服 take it too
+        server.find("staff", "user_id", "4").getAsJsonArray("roleIds").add(3);
+        server.find("staff", "user_id", "10").getAsJsonArray("roleIds").add(3);
+        View row = Staff.row(Staff.root(openRoles().get()), "导购");
+        assertEquals(6, ((RecyclerView) row.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        TextView more = row.findViewById(R.id.tv_people_num);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        assertEquals("+1", more.getText().toString());
     }
 
     @Test
