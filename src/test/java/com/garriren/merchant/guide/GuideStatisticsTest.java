@@ -60,6 +60,11 @@ public class GuideStatisticsTest {
         choose(stats.binding.endTime, 0, 0, 0);
         assertEquals("请选择时间大于开始时间", StandIn.toast());
         assertEquals("2024-03-04", stats.binding.endTime.getText().toString());
+        // the refused end is not kept: a start before the shown end is still taken, then set back
+        choose(stats.binding.startTime, 0, 0, 1);
+        assertEquals("2024-03-02", stats.binding.startTime.getText().toString());
+        choose(stats.binding.startTime, 0, 0, 0);
+        assertEquals("2024-03-01", stats.binding.startTime.getText().toString());
 
         stats.binding.search.performClick();
         StandIn.waitUntil(() -> stats.binding.chart.getData().getDataSetByIndex(0).getEntryCount() == 4);
