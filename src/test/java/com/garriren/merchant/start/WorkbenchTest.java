@@ -215,4 +215,20 @@ public class WorkbenchTest {
         popup.getContentView().findViewById(R.id.iv_qcode_Close).performClick();
         assertFalse(popup.isShowing());
     }
+
+    /** a QR popup closed by an outside tap or back undims the page, and the QR button opens it again */
+    @Test
+    public void theStoreQRCodeOpensAgainAfterAnOutsideTap() {
+        WorkbenchFragment w = open(StandIn.MANAGER_PHONE);
+        w.binding.qcode.performClick();
+        StandIn.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow first = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(0.4f, w.requireActivity().getWindow().getAttributes().alpha, 0f);
+        first.dismiss(); // what an outside tap or back does
+        assertEquals(1.0f, w.requireActivity().getWindow().getAttributes().alpha, 0f);
+
+        w.binding.qcode.performClick();
+        StandIn.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != first);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
 }
