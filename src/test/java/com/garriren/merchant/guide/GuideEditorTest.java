@@ -209,6 +209,29 @@ public class GuideEditorTest {
         assertNotNull(StandIn.withText(editor.getWindow().getDecorView(), "九五折"));
     }
 
+    /** once an end is picked, a start later than it is refused and the start shown stays */
+    @Test
+    public void aTagStartLaterThanItsEndIsRefused() {
+        StandIn.click(list.getWindow().getDecorView(), "新增");
+        ShoppingGuideReleasedActivity editor = StandIn.follow(list);
+        StandIn.click(editor.getWindow().getDecorView(), "+ 添加优惠标签");
+        View dialog = StandIn.popup();
+        TextView start = dialog.findViewById(R.id.choseStartTime);
+        start.performClick();
+        StandIn.idle();
+        StandIn.click(StandIn.popup(), "完成");
+        dialog.findViewById(R.id.choseEndTime).performClick();
+        StandIn.idle();
+        StandIn.click(StandIn.popup(), "完成");
+        String today = start.getText().toString();
+        start.performClick();
+        StandIn.idle();
+        Workbench.turnToEnd(Workbench.wheels(StandIn.popup()).get(0));
+        StandIn.click(StandIn.popup(), "完成");
+        assertEquals("开始时间不能晚于结束时间", StandIn.toast());
+        assertEquals(today, start.getText().toString());
+    }
+
     @Test
     public void theDraftIsKeptBetweenVisits() throws Exception {
         StandIn.click(list.getWindow().getDecorView(), "新增");
