@@ -13,13 +13,13 @@ class MakeSkuSingleLevel(private val activity: AddGoodsGGActivity) {
         activity.ggValueDataList!![0].childClass?.filterIndexed { index, model ->
             index < activity.ggValueDataList!![0].childClass!!.size - 1
         }?.forEach { gg1Model ->
-            var hasOne: Boolean = true
+            var isNewSku: Boolean = true
             if (activity.ggOldSKUDataList!!.isNotEmpty()) {
                 activity.ggOldSKUDataList!!.forEach {
                     // This matches on the spec name alone, so if several old SKUs share a name,
                     // each one adds its own entry.
                     if (it.ggNames == gg1Model.ggName) {
-                        hasOne = false
+                        isNewSku = false
                         // The reused SKU keeps its id, prices and stock. The spec image replaces
                         // the stored image when this spec is the image-tag spec or the stored
                         // image is empty.
@@ -44,7 +44,7 @@ class MakeSkuSingleLevel(private val activity: AddGoodsGGActivity) {
                 }
                 // With no match, a new SKU is added with an empty id, blank prices and zero stock.
                 // Its JSON key holds one pair, e.g. {"Color":"Red"}.
-                if (hasOne) {
+                if (isNewSku) {
                     activity.ggSKUDataList!!.add(
                         GoodsGGSKUModel(
                             "",

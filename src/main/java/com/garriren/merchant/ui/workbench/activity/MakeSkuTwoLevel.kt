@@ -15,7 +15,7 @@ class MakeSkuTwoLevel(private val activity: AddGoodsGGActivity) {
             activity.ggValueDataList!![1].childClass!!.filterIndexed { index, model ->
                 index < activity.ggValueDataList!![1].childClass!!.size - 1
             }.forEach { gg2Model ->
-                var hasOne: Boolean = true
+                var isNewSku: Boolean = true
                 if (activity.ggOldSKUDataList!!.isNotEmpty()) {
                     activity.ggOldSKUDataList!!.forEach {
                         // Only old entries that split into exactly two names can match. A name
@@ -24,7 +24,7 @@ class MakeSkuTwoLevel(private val activity: AddGoodsGGActivity) {
                         if (split.size == 2) {
                             // An old SKU matches regardless of the order of its two spec names
                             if ((split[0] == gg1Model.ggName && split[1] == gg2Model.ggName) || (split[1] == gg1Model.ggName && split[0] == gg2Model.ggName)) {
-                                hasOne = false
+                                isNewSku = false
                                 // The reused SKU keeps its stored ggNames and JSON key, so their
                                 // order may differ from the current group order.
                                 activity.ggSKUDataList!!.add(
@@ -47,7 +47,7 @@ class MakeSkuTwoLevel(private val activity: AddGoodsGGActivity) {
                             }
                         }
                     }
-                    if (hasOne) {
+                    if (isNewSku) {
                         // The new names are joined first-group first, e.g. "Red,L" with
                         // {"Color":"Red","Size":"L"}.
                         activity.ggSKUDataList!!.add(
