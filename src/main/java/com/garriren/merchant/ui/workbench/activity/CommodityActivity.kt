@@ -36,9 +36,9 @@ class CommodityActivity : BaseV2Activity<ActivityGoodsBinding, CommodityPresente
 
 
     private var draftNum: Int = 0
-    private var onaleProduct: Int = 0
+    private var onSaleProduct: Int = 0
     private var saleOutProduct: Int = 0
-    private var totalProduct: Int = 0
+    private var offShelfProduct: Int = 0
     private var pageNum = 1
     private val pageSize: Int = 10
     /**
@@ -222,15 +222,14 @@ class CommodityActivity : BaseV2Activity<ActivityGoodsBinding, CommodityPresente
     }
 
     override fun onGoodsNumber(numbersBean: GoodsStatusNumbersBean) {
-        onaleProduct = numbersBean.onShelfNum  //在售
-        // This field holds the off-shelf count shown in the second tile.
-        totalProduct = numbersBean.underShelfNum //下架
+        onSaleProduct = numbersBean.onShelfNum  //在售
+        offShelfProduct = numbersBean.underShelfNum //下架
         saleOutProduct = numbersBean.sellOutNum //已售罄
         draftNum = numbersBean.draftNum //草稿箱
 
 
-        binding?.ll1Number?.text = StringUtil.buildingMoreStr(onaleProduct)
-        binding?.ll2Number?.text = StringUtil.buildingMoreStr(totalProduct)
+        binding?.ll1Number?.text = StringUtil.buildingMoreStr(onSaleProduct)
+        binding?.ll2Number?.text = StringUtil.buildingMoreStr(offShelfProduct)
         binding?.ll3Number?.text = StringUtil.buildingMoreStr(saleOutProduct)
         binding?.ll4Number?.text = StringUtil.buildingMoreStr(draftNum)
     }
