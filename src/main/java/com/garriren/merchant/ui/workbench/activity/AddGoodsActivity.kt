@@ -863,8 +863,7 @@ class AddGoodsActivity : BaseV2Activity<ActivityAddGoodsBinding, AddGoodsPresent
         binding.wbGoodsDetail.loadData(changeHtml(goodsDetailContent), "text/html", "UTF-8")
 
         // An empty stored freight counts as "0" for the paid check, but the field is left blank.
-        val isSendM = if (data.freight.isEmpty()) "0" else data.freight!!
-        goodsFreight = isSendM
+        goodsFreight = if (data.freight.isEmpty()) "0" else data.freight!!
         binding.etFreight.setText(
             if (data.freight.isEmpty()) "" else data.freight
         )
@@ -1235,12 +1234,12 @@ class AddGoodsActivity : BaseV2Activity<ActivityAddGoodsBinding, AddGoodsPresent
 
             val speccc = ArrayList<GoodsBean.ProductSpecsClass>()
 
-            var isDefault = 0
+            var specIndex = 0
 
             for (ggValue in ggValueDataList!!) {
                 // The first spec in ggValueDataList is sent with default flag 1, every later one
                 // with 0.
-                isDefault = isDefault.plus(1)
+                specIndex = specIndex.plus(1)
                 val sccValue = ArrayList<GoodsBean.ProductSpecsClass.ProductSpecsAttrValueClass>()
                 for (item in ggValue.childClass!!) {
                     sccValue.add(
@@ -1252,7 +1251,7 @@ class AddGoodsActivity : BaseV2Activity<ActivityAddGoodsBinding, AddGoodsPresent
                 speccc.add(
                     GoodsBean.ProductSpecsClass(
                         ggValue.ggName,
-                        if (isDefault == 1) 1 else 0,
+                        if (specIndex == 1) 1 else 0,
                         sccValue
                     )
                 )
