@@ -257,13 +257,13 @@ class AddGoodsPresenter : BasePresenter<AddGoogsView, AddGoodsModel>() {
         // The object key is "image/" plus the file name after the last slash. For example,
         // "/sdcard/DCIM/v.mp4" gives "image/v.mp4", so two videos with the same file name map to
         // the same key.
-        val  testObject = "image/"+pathParts[pathParts.size - 1]
+        val  objectKey = "image/"+pathParts[pathParts.size - 1]
         val credentialProvider: OSSCredentialProvider =
                 OSSPlainTextAKSKCredentialProvider(URLConstant.OSS_ACCESS_KEY_ID, URLConstant.OSS_ACCESS_KEY_SECRET)
         // To an IP endpoint the SDK sends the Host header from ipWithHeader, so that must be set.
         val oss = OSSClient(BaseApp.getContext(), URLConstant.OSS_ENDPOINT, credentialProvider,
                 ClientConfiguration().apply { ipWithHeader = URI(URLConstant.OSS_ENDPOINT).authority })
-        val put = PutObjectRequest(URLConstant.BUCKET_NAME, testObject, videoLocalPath)
+        val put = PutObjectRequest(URLConstant.BUCKET_NAME, objectKey, videoLocalPath)
         // Progress is only logged and never reported to the view.
         put.progressCallback = OSSProgressCallback { putObjectRequest: PutObjectRequest?, currentSize: Long, totalSize: Long ->
             Log.d("ssssPutObject", "currentSize: $currentSize totalSize: $totalSize")
@@ -275,7 +275,7 @@ class AddGoodsPresenter : BasePresenter<AddGoogsView, AddGoodsModel>() {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                 // The public URL is built from the endpoint, bucket name and object key, not read
                 // from the result.
-                val videoOtherUrl = URLConstant.OSS_ENDPOINT + "/" + URLConstant.BUCKET_NAME + "/" + testObject
+                val videoOtherUrl = URLConstant.OSS_ENDPOINT + "/" + URLConstant.BUCKET_NAME + "/" + objectKey
                 mView!!.updateVideoUrlSuccess(videoLogUrl,videoOtherUrl)
             }
 
