@@ -179,8 +179,8 @@ class LabStyleDialog(context: Context, private val labData: List<TagListBean>, v
                 } else {
                     // This is end minus start in milliseconds. A negative value means the end is
                     // earlier than the start. An end equal to the start gives 0 and is accepted.
-                    val ry = startDateTime?.time?.let { date.time - it }
-                    if (ry!! < 0) {
+                    val diffMillis = startDateTime?.time?.let { date.time - it }
+                    if (diffMillis!! < 0) {
                         ToastUtil.show("请选择时间大于开始时间")
                         return@OnTimeSelectListener
                     }

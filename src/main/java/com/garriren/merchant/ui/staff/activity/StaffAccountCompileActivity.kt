@@ -33,7 +33,7 @@ class StaffAccountCompileActivity : BaseV2Activity<ActivityStaffAccountCompileBi
 
     override fun initPresenter() = StaffAccountCompilePresenter()
 
-    var gosn: Gson? = null
+    var gson: Gson? = null
     var staffModel: StaffModel? = null
 
     var roleIdData = ArrayList<Int>() //权限id
@@ -78,7 +78,7 @@ class StaffAccountCompileActivity : BaseV2Activity<ActivityStaffAccountCompileBi
                 }
                 // Gson writes the id list as a JSON array, for example [5,2], and stripping the
                 // brackets sends "5,2" as a comma-separated id string.
-                val id = gosn!!.toJson(roleIdData).toString().replace("[", "").replace("]", "")
+                val id = gson!!.toJson(roleIdData).toString().replace("[", "").replace("]", "")
                 mPresenter?.getYglbChange(
                         staffModel!!.id,
                         binding.inputName.text.toString(),
@@ -119,7 +119,7 @@ class StaffAccountCompileActivity : BaseV2Activity<ActivityStaffAccountCompileBi
     override fun initData() {
         // This must be set before the save button is tapped, because that handler dereferences it
         // with !!.
-        gosn = Gson()
+        gson = Gson()
         staffModel = intent.getSerializableExtra("StaffModel") as StaffModel?
         val options = RequestOptions
                 .bitmapTransform(CircleCrop())//圆形

@@ -46,9 +46,9 @@ class ActhortiyFragment : BaseV2Fragment<FragmentActhortyListBinding, AuthorityP
         this.roleId = roleId
         this.type = type
         val map = HashMap<String, Auth>()
-        val haveChild = data.filter { it.pid == 0 }
-        haveChild.forEach { itc ->
-            map[itc.id.toString()] = Auth(itc)
+        val parents = data.filter { it.pid == 0 }
+        parents.forEach { parent ->
+            map[parent.id.toString()] = Auth(parent)
         }
         data.filter { it.pid != 0 }.forEach {
             // A child whose pid matches no parent in data has no map entry and is dropped

@@ -109,14 +109,13 @@ class LimitsPresenter : BasePresenter<LimitsView, LimitsModel>() {
         })
     }
 
-    // num is the page number to request
-    private fun roleList(num: Int, observer: DisposableObserver<BaseInfo<BaseList<RoleBean>>>) {
+    private fun roleList(pageNum: Int, observer: DisposableObserver<BaseInfo<BaseList<RoleBean>>>) {
         // Without a model, no request is made and the observer is never called.
         mModel?.apply {
             val map = HashMap<String, String>()
             // Both refresh and load-more use 100 rows per page.
             map["pageSize"] = "100"
-            map["pageNum"] = num.toString()
+            map["pageNum"] = pageNum.toString()
             map["store_id"] = BaseApp.getUserInfo()?.store_id ?: ""
             roleList(map,observer)
         }

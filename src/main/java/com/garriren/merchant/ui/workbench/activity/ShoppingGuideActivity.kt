@@ -40,12 +40,12 @@ class ShoppingGuideActivity : BaseV2Activity<ShoppingguideactivityBinding, Shopp
 
     override fun onResume() {
         super.onResume()
-        val gsuideBean = SPUtil.get(this, "guideBean", "").toString()
+        val guideBean = SPUtil.get(this, "guideBean", "").toString()
         // The header button is shown only when the caller passes showGuideAddBtn. Its label
         // depends on whether a "guideBean" value is saved, and this runs in onResume so the label
         // is refreshed after returning from the editor.
         if (intent.getBooleanExtra("showGuideAddBtn", false)) {
-            if (TextUtils.isEmpty(gsuideBean)) {
+            if (TextUtils.isEmpty(guideBean)) {
                 binding.header.setMore("新增")
             } else {
                 binding.header.setMore("编辑")
