@@ -39,56 +39,56 @@ public class ItemDecorationUtil {
 		return decoration;
 	}
 	/**
-	 * dp is a dimension resource id, not a pixel count, because it is passed to sizeResId.
+	 * sizeRes is a dimension resource id, not a pixel count.
 	 */
-	public static HorizontalDividerItemDecoration getBeCommonDecoration11(Context mContext,int dp){
+	public static HorizontalDividerItemDecoration getBeCommonDecoration11(Context mContext,int sizeRes){
 		HorizontalDividerItemDecoration decoration  = new HorizontalDividerItemDecoration.Builder(mContext)
 				.colorResId(R.color.white)
 				.marginResId(R.dimen.dp_0, R.dimen.dp_0)
-				.sizeResId(dp).build();
+				.sizeResId(sizeRes).build();
 		return decoration;
 	}
 	public static VerticalDividerItemDecoration getBeCommonDecoration2(Context mContext){
 		return getBeCommonDecoration2(mContext,R.dimen.dp_5);
 	}
 	/**
-	 * dp is a dimension resource id. The divider is white, so it reads as a gap between columns.
+	 * The divider is white, so it reads as a gap between columns.
 	 */
-	public static VerticalDividerItemDecoration getBeCommonDecoration2(Context mContext,int dp){
+	public static VerticalDividerItemDecoration getBeCommonDecoration2(Context mContext,int sizeRes){
 		VerticalDividerItemDecoration decoration  = new VerticalDividerItemDecoration.Builder(mContext)
 				.colorResId(R.color.white)
 				.marginResId(R.dimen.dp_0, R.dimen.dp_0)
-				.sizeResId(dp).build();
+				.sizeResId(sizeRes).build();
 		return decoration;
 	}
 
 
 	//竖向分割线
-	private static NoFooterVDividerItemDecoration getBeCommonDecoration2(Context mContext,int colorRid,int dp,int margin){
+	private static NoFooterVDividerItemDecoration getBeCommonDecoration2(Context mContext,int colorRid,int sizeRes,int margin){
 		NoFooterVDividerItemDecoration decoration  = new NoFooterVDividerItemDecoration.Builder(mContext)
 				.colorResId(colorRid)
 				.myMarginResId(margin)
-				.sizeResId(dp).build();
+				.sizeResId(sizeRes).build();
 		return decoration;
 	}
 
 		//横向
-	private static NoFooterHorizontalDividerItemDecoration getBeCommonDecoration(Context mContext,int colorRid,int dp,int margin){
+	private static NoFooterHorizontalDividerItemDecoration getBeCommonDecoration(Context mContext,int colorRid,int sizeRes,int margin){
 		NoFooterHorizontalDividerItemDecoration decoration  = new NoFooterHorizontalDividerItemDecoration.Builder(mContext)
 				.colorResId(colorRid)
 				.myMarginResId(margin)
-				.sizeResId(dp).build();
+				.sizeResId(sizeRes).build();
 		return decoration;
 	}
 
 	/**
-	 * type 1 returns a vertical divider and any other value a horizontal one. colorRid, dp and
+	 * type 1 returns a vertical divider and any other value a horizontal one. colorRid, sizeRes and
 	 * margin are all resource ids.
 	 */
-	public static RecyclerView.ItemDecoration getNoFooterDecoration(Context mContext, int colorRid, int type, int dp, int margin){
+	public static RecyclerView.ItemDecoration getNoFooterDecoration(Context mContext, int colorRid, int type, int sizeRes, int margin){
 		if(type == 1){
-			return getBeCommonDecoration2(mContext,colorRid,dp,margin);
+			return getBeCommonDecoration2(mContext,colorRid,sizeRes,margin);
 		}
-		return getBeCommonDecoration(mContext,colorRid,dp,margin);
+		return getBeCommonDecoration(mContext,colorRid,sizeRes,margin);
 	}
 }
