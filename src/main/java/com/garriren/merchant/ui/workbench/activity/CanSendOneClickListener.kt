@@ -8,15 +8,15 @@ import com.garriren.merchant.databinding.ActivityAddGoodsBinding
  * 是否开启送货
  */
 internal class CanSendOneClickListener(
-    private val its: ActivityAddGoodsBinding,
+    private val binding: ActivityAddGoodsBinding,
     private val activity: AddGoodsActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Value 1 hides the delivery money row and its divider, and the other marker is cleared.
         activity.canSendTag = 1
-        its.ivBy1.setImageResource(R.mipmap.ic_position_select)
-        its.ivBy2.setImageResource(R.drawable.shape_cccccc_ffffff_25dp)
-        its.llByMoney.visibility = View.GONE
-        its.vBy.visibility = View.GONE
+        binding.ivBy1.setImageResource(R.mipmap.ic_position_select)
+        binding.ivBy2.setImageResource(R.drawable.shape_cccccc_ffffff_25dp)
+        binding.llByMoney.visibility = View.GONE
+        binding.vBy.visibility = View.GONE
     }
 }

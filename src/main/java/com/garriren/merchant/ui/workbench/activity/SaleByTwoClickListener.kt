@@ -8,15 +8,15 @@ import com.garriren.merchant.databinding.ActivityAddGoodsBinding
  * 销售方式
  */
 internal class SaleByTwoClickListener(
-    private val its: ActivityAddGoodsBinding,
+    private val binding: ActivityAddGoodsBinding,
     private val activity: AddGoodsActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // This is a two-way choice: selectSaleBy becomes 2 and only the second marker shows as
         // selected.
         activity.selectSaleBy = 2
-        its.ivXsfs1.setImageResource(R.drawable.shape_cccccc_ffffff_25dp)
-        its.ivXsfs2.setImageResource(R.mipmap.ic_position_select)
+        binding.ivXsfs1.setImageResource(R.drawable.shape_cccccc_ffffff_25dp)
+        binding.ivXsfs2.setImageResource(R.mipmap.ic_position_select)
     }
 
 }

@@ -8,16 +8,16 @@ import com.garriren.merchant.databinding.ActivityAddGoodsBinding
  * 类型1
  */
 internal class TagOneClickListener(
-    private val its: ActivityAddGoodsBinding,
+    private val binding: ActivityAddGoodsBinding,
     private val activity: AddGoodsActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Only one of the three markers shows as selected, and selectTag records which one, here
         // 1.
         activity.selectTag = 1
-        its.ivKd1.setImageResource(R.mipmap.ic_position_select)
-        its.ivKd2.setImageResource(R.drawable.shape_cccccc_ffffff_25dp)
-        its.ivKd3.setImageResource(R.drawable.shape_cccccc_ffffff_25dp)
+        binding.ivKd1.setImageResource(R.mipmap.ic_position_select)
+        binding.ivKd2.setImageResource(R.drawable.shape_cccccc_ffffff_25dp)
+        binding.ivKd3.setImageResource(R.drawable.shape_cccccc_ffffff_25dp)
     }
 
 }
