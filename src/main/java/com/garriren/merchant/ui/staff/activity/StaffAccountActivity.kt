@@ -135,7 +135,7 @@ class StaffAccountActivity : BaseV2Activity<ActivityStaffAccountBinding, StaffAc
         }
 
         mAdapter?.setOnItemChildClickListener { adapter, view, i ->
-            val data: StaffModel = mAdapter!!.data[i] as StaffModel
+            val data: StaffModel = mAdapter!!.data[i]
             val bundle = Bundle()
             bundle.putSerializable("StaffModel", data)
             // The row index travels as a string. onActivityResult parses it back with toInt() to
@@ -171,7 +171,7 @@ class StaffAccountActivity : BaseV2Activity<ActivityStaffAccountBinding, StaffAc
     }
 
     fun getData() {
-        (mPresenter as StaffAccountPresenter)?.getStaffAcount(pageNum)
+        mPresenter?.getStaffAcount(pageNum)
     }
 
     private fun getQX() {

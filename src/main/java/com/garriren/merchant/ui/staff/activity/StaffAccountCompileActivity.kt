@@ -18,7 +18,6 @@ import com.garriren.merchant.ui.staff.presenter.StaffAccountCompilePresenter
 import com.garriren.merchant.ui.staff.view.StaffAccountCompileView
 import com.garriren.merchant.utils.GlideUtil
 import com.garriren.merchant.utils.ToastUtil
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -90,7 +89,7 @@ class StaffAccountCompileActivity : BaseV2Activity<ActivityStaffAccountCompileBi
                                 val intent = Intent()
                                 intent.putExtra("position", this@StaffAccountCompileActivity.intent.getStringExtra("position"))
                                 intent.putExtra("name", binding.inputName.text.toString())
-                                intent.putExtra("list", positionStringData as Serializable)
+                                intent.putExtra("list", positionStringData)
                                 // Result code 10 returns the incoming position, the edited name
                                 // and the position list to the caller.
                                 setResult(10, intent)

@@ -134,7 +134,7 @@ class StaffAccountPresenter : BasePresenter<StaffAccountView, BaseModel>() {
         map["id"] = id
         map["store_id"] = BaseApp.getUserInfo()?.store_id ?: ""
         map["status"] = status.toString()
-        val target = accountAdapter.data.getOrNull(position) as? StaffModel
+        val target = accountAdapter.data.getOrNull(position)
         mModel!!.toDataRequest(mModel!!.myApi.yglbUpdateStatus(mModel!!.parsJson(map))
             ,object : DisposableObserver<BaseInfo<SelectModelItem<*>>>(){
                 override fun onComplete() {
@@ -152,12 +152,10 @@ class StaffAccountPresenter : BasePresenter<StaffAccountView, BaseModel>() {
                             // request was made.
                             when(model.status){
                                 1-> {
-                                    val model = target as StaffModel
                                     model.status = 0
                                     ToastUtil.show("禁用成功!")
                                 }
                                 else-> {
-                                    val model = target as StaffModel
                                     model.status = 1
                                     ToastUtil.show("启用成功!")
                                 }

@@ -94,17 +94,17 @@ public class RefundAfterSaleActivityDetailNew extends BaseV2Activity<ActivityRef
         //第一块商品
         goodsList = new ArrayList<>();
         // The adapters keep these same list instances, so later clear/addAll plus
-        // notifyDataSetChanged updates the views. The casts need each list to be an ArrayList.
-        adapterGoods = new SaleAfterDetailGoodsAdapter(this, (ArrayList<GoodsItemModel>) goodsList);
+        // notifyDataSetChanged updates the views.
+        adapterGoods = new SaleAfterDetailGoodsAdapter(this, goodsList);
         binding.recyclerViewGoods.setAdapter(adapterGoods);
         //商品问题图片
         imgList = new ArrayList<>();
-        adapterImg = new SaleAfterDetalisImageAdapter(this, (ArrayList<String>) imgList);
+        adapterImg = new SaleAfterDetalisImageAdapter(this, imgList);
         binding.recyclerViewGoodsImages.addItemDecoration(ItemDecorationUtil.getBeCommonDecoration2(this));
         binding.recyclerViewGoodsImages.setAdapter(adapterImg);
         //历史记录列表
         historyList = new ArrayList<>();
-        adapterHistory = new HistoryListTwoAdapter(this, (ArrayList<SaleAfterHistoryTwoModel>) historyList);
+        adapterHistory = new HistoryListTwoAdapter(this, historyList);
         binding.recyclerViewHistory.setAdapter(adapterHistory);
 
     }

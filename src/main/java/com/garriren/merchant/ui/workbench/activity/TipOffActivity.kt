@@ -15,8 +15,6 @@ import com.garriren.merchant.ui.workbench.entity.TipOffBean
 import com.garriren.merchant.ui.workbench.presenter.TipOffPresenter
 import com.garriren.merchant.ui.workbench.view.TipOffView
 
-import java.io.Serializable
-
 class TipOffActivity : BaseV2Activity<TipoffactivityBinding, TipOffPresenter>(), TipOffView {
 
     private val myDataList = mutableListOf<TipOffBean>()
@@ -69,7 +67,7 @@ class TipOffActivity : BaseV2Activity<TipoffactivityBinding, TipOffPresenter>(),
                     val bundle = Bundle()
                     // The key must match the one TipOffMoreActivity reads back with
                     // getSerializableExtra.
-                    bundle.putSerializable("TipOffBean", myDataList[position] as Serializable)
+                    bundle.putSerializable("TipOffBean", myDataList[position])
                     toNextPage(TipOffMoreActivity::class.java, bundle)
                 }
             }

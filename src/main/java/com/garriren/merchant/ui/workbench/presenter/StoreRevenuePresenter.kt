@@ -28,8 +28,8 @@ class StoreRevenuePresenter : BasePresenter<StoreRevenueView, StoreRevenueModel>
      */
     fun mallOrderRevenue(map: Map<String, String>) {
         // The calls only go out when the model is set.
-        if (mModel as StoreRevenueModel? != null) {
-            (mModel as StoreRevenueModel?)
+        if (mModel != null) {
+            mModel
                 ?.mallOrderRevenue(map, object : DisposableObserver<BaseInfo<RevenueData<BaseList<Revenue>>>>() {
                     override fun onNext(workHomeBeanBaseInfo: BaseInfo<RevenueData<BaseList<Revenue>>>) {
                         // isNeedLogin does not return early, so the success check below still runs
@@ -64,8 +64,8 @@ class StoreRevenuePresenter : BasePresenter<StoreRevenueView, StoreRevenueModel>
      */
     fun orderDataStatistics(map: Map<String, String>) {
         // Same flow as mallOrderRevenue, reporting through orderDataStatisticsSuccess.
-        if (mModel as StoreRevenueModel? != null) {
-            (mModel as StoreRevenueModel?)
+        if (mModel != null) {
+            mModel
                 ?.orderDataStatistics(map, object : DisposableObserver<BaseInfo<OrderData<BaseList<Revenue>>>>() {
                     override fun onNext(data: BaseInfo<OrderData<BaseList<Revenue>>>) {
                         if (data.isNeedLogin()) {
@@ -99,8 +99,8 @@ class StoreRevenuePresenter : BasePresenter<StoreRevenueView, StoreRevenueModel>
     fun ddddlbOrderDataStatistics(map: Map<String, String>) {
         // Same flow again, with PayRevenue items, reporting through
         // ddddlOrderDataStatisticsSuccess.
-        if (mModel as StoreRevenueModel? != null) {
-            (mModel as StoreRevenueModel?)
+        if (mModel != null) {
+            mModel
                 ?.ddddlbOrderDataStatistics(map, object : DisposableObserver<BaseInfo<PayOrderData<BaseList<PayRevenue>>>>() {
                     override fun onNext(data: BaseInfo<PayOrderData<BaseList<PayRevenue>>>) {
                         if (data.isNeedLogin()) {
