@@ -79,16 +79,14 @@ public class BaseModel {
         String json = gson.toJson(map);
         Log.e("aa", "------------json==" + json);
         // Example: the map {"a":"1"} becomes the body {"a":"1"}, sent as UTF-8 JSON.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
     public RequestBody parsObjJson(Map<String, Object> map) {
         gson = gson == null ? new Gson() : gson;
         String json = gson.toJson(map);
         Log.e("aa", "------------json==" + json);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
     /**
@@ -99,8 +97,7 @@ public class BaseModel {
         gson = gson == null ? new Gson() : gson;
         String json = gson.toJson(map);
         Log.e("aa", "------------json==" + json);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
     Map<String, String> map = new HashMap<>();

@@ -121,8 +121,7 @@ public abstract class BaseV2Activity<V extends ViewDataBinding, P extends BasePr
 
 
     public TextView getRightTextView() {
-        TextView tv = findViewById(R.id.titleBar_right_text);
-        return tv;
+        return findViewById(R.id.titleBar_right_text);
     }
 
     /**

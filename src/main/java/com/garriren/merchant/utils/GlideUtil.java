@@ -58,9 +58,7 @@ public class GlideUtil {
 	private static MultiTransformation getTopRounOptions(int round){
 		RoundedCornersTransformation top = new RoundedCornersTransformation(round, 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
 		RoundedCornersTransformation top_right = new RoundedCornersTransformation(round, 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
-		MultiTransformation multi = new MultiTransformation(new CenterCrop(), top,top_right);
-
-		return multi;
+		return new MultiTransformation(new CenterCrop(), top,top_right);
 	}
 
 	public static void GlidImg(String url, ImageView iv) {

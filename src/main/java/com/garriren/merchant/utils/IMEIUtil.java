@@ -15,8 +15,7 @@ public class IMEIUtil {
 	 */
 	public static String getLocalIMEI(Context mContext) {
 		TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-		String deviceId = tm.getDeviceId();
-		return deviceId;
+		return tm.getDeviceId();
 	}
 
 	/**

@@ -129,12 +129,10 @@ class AddStaffAcountPresenter : BasePresenter<AddStaffView, BaseModel>() {
                         if (list.size > 1) {
                             list.sortByDescending { it.id }
                         }
-                        // list1 is the same list as list. sortByDescending is stable, so the
-                        // result shows higher isSelect first, then descending id within each
-                        // group.
-                        var list1 = t.data.list
-                        if (list1.size > 1) {
-                            list1.sortByDescending { it.isSelect }
+                        // sortByDescending is stable, so the result shows higher isSelect first,
+                        // then descending id within each group.
+                        if (list.size > 1) {
+                            list.sortByDescending { it.isSelect }
                         }
                         // positionData is appended to and never cleared, so repeated calls add the
                         // entries again.

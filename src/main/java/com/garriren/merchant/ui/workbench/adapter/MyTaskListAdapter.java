@@ -38,8 +38,7 @@ public class MyTaskListAdapter extends BaseQuickAdapter {
      */
     @Override
     public View emptyLayout() {
-        View emptyView = LayoutInflater.from(context).inflate(R.layout.empty_view_for_task, null, false);
-        return emptyView;
+        return LayoutInflater.from(context).inflate(R.layout.empty_view_for_task, null, false);
 
     }
 
