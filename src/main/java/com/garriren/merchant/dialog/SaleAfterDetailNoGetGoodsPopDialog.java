@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.garriren.merchant.R;
@@ -171,7 +172,7 @@ public class SaleAfterDetailNoGetGoodsPopDialog extends CenterPopupView {
                 .enableCrop(true)// 是否裁剪
                 .compress(true)// 是否压缩
                 .withAspectRatio(1, 1)// 裁剪比例
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public void updateImageList(List<UpImageBean> updateImageBeanResult) {

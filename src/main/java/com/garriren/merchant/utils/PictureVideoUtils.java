@@ -30,7 +30,7 @@ public class PictureVideoUtils {
                 .isEnableCrop(true)// 是否裁剪
                 .isCompress(true)// 是否压缩
                 .withAspectRatio(1, 1)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -46,7 +46,7 @@ public class PictureVideoUtils {
                 .isEnableCrop(true)// 是否裁剪
                 .isCompress(true)// 是否压缩
                 .withAspectRatio(1, 1)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }   public static void selectImagesNO(Activity activity, int maxNum) {
         // Same as selectImages(Activity, int) except that cropping is off, so the 1:1 ratio below
@@ -62,7 +62,7 @@ public class PictureVideoUtils {
                 .isEnableCrop(false)// 是否裁剪
                 .isCompress(true)// 是否压缩
                 .withAspectRatio(1, 1)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -83,7 +83,7 @@ public class PictureVideoUtils {
                 .isEnableCrop(true)// 是否裁剪
                 .isCompress(true)// 是否压缩
                 .withAspectRatio(xRatio, yRatio)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -103,7 +103,7 @@ public class PictureVideoUtils {
                 .isCompress(true)
                 .recordVideoSecond(15)          //录制视频秒数
                 .videoQuality(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -121,6 +121,6 @@ public class PictureVideoUtils {
                 .isEnableCrop(false)// 是否裁剪
                 .isCompress(true)// 是否压缩
                 .withAspectRatio(1, 1)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

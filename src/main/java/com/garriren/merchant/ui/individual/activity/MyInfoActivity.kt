@@ -4,6 +4,7 @@ import android.content.Intent
 import com.zaldavan.im_kit.manager.IMUserInfoManager
 import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.garriren.merchant.R
 import com.garriren.merchant.base.BaseApp
 import com.garriren.merchant.base.BaseInfo
@@ -64,7 +65,7 @@ class MyInfoActivity : BaseV2Activity<ActivityMyInfoBinding, IndividualPresenter
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 188: picture selector request code
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             val list = PictureSelector.obtainMultipleResult(data)
             // Only the first pick is used, and an empty result uploads nothing.
             if (list.isNotEmpty()) {

@@ -10,6 +10,7 @@ import androidx.core.app.ActivityCompat
 import com.zaldavan.im_kit.manager.IMUserInfoManager
 import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.garriren.merchant.R
 import com.garriren.merchant.base.BaseApp
 import com.garriren.merchant.base.BaseInfo
@@ -110,7 +111,7 @@ class IndividualFragment : BaseV2Fragment<FragmentMineBinding, IndividualPresent
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request code 188 are read, and only the cropped path of the first
         // selected item is uploaded.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             val list = PictureSelector.obtainMultipleResult(data)
             if (list.isNotEmpty()) {
                 val media = list[0]

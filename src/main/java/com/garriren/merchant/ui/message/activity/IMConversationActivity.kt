@@ -11,6 +11,7 @@ import com.zaldavan.im_kit.ui.ConversationFragment
 import com.zaldavan.im_kit.ui.listener.IMListener
 import com.zaldavan.im_kit.utils.toast
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.garriren.merchant.R
 import com.garriren.merchant.base.BaseApp
@@ -125,7 +126,7 @@ class IMConversationActivity : BaseV2Activity<ActivityConversationBinding, BaseP
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // 选择图片的请求码
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val localMedia = PictureSelector.obtainMultipleResult(data)
                     val pathList = ArrayList<String>()
                     for (media: LocalMedia in localMedia) {

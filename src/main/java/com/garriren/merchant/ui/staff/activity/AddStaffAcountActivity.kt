@@ -5,6 +5,7 @@ import android.text.InputType
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.garriren.merchant.R
 import com.garriren.merchant.base.BaseApp
@@ -212,13 +213,13 @@ class AddStaffAcountActivity : BaseV2Activity<ActivityAddNewStaffBinding, AddSta
             .isEnableCrop(true) //是否裁剪
             .isCompress(true) //是否压缩
             .withAspectRatio(1, 1) //裁剪比例 1：1
-            .forResult(188) /*结果回调onActivityResult code*/
+            .forResult(PictureConfig.CHOOSE_REQUEST) /*结果回调onActivityResult code*/
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 188 must match the forResult code used in initPictureSelector.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             val selectList = PictureSelector.obtainMultipleResult(data)
             if (!selectList.isNullOrEmpty()) {
                 // Cropping is enabled and at most one image can be picked, so the first item's

@@ -3,6 +3,7 @@ package com.garriren.merchant.ui.workbench.activity
 import android.content.Intent
 import android.view.View
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.garriren.merchant.R
 import com.garriren.merchant.base.BaseV2Activity
 import com.garriren.merchant.databinding.ActivityphoneviewBinding
@@ -65,7 +66,7 @@ class PhoneViewActivity : BaseV2Activity<ActivityphoneviewBinding, PhoneViewPres
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 188 is handled here. If the result list is empty, nothing is uploaded.
-        if(requestCode ==188){
+        if(requestCode ==PictureConfig.CHOOSE_REQUEST){
             val resultList= PictureSelector.obtainMultipleResult(data)
             if(resultList.isNotEmpty()){
                 // Only the first picked item is used, and its cutPath is passed to the presenter.

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -607,7 +608,7 @@ public class RefundAfterSaleActivityDetailNew extends BaseV2Activity<ActivityRef
             if (requestCode == 166) {
                 show2Dialog.updateImageList(tmpImagePathList);
             }
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 show2Dialog.addImageList(tmpImagePathList);
             }
         }
