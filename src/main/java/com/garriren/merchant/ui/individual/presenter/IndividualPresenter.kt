@@ -5,6 +5,7 @@ import com.qiniu.android.storage.UploadManager
 import com.garriren.merchant.base.BaseApp
 import com.garriren.merchant.base.BaseInfo
 import com.garriren.merchant.base.BasePresenter
+import com.garriren.merchant.base.Config
 import com.garriren.merchant.bean.QiniuData
 import com.garriren.merchant.network.NetObserver
 import com.garriren.merchant.ui.individual.model.IndividualModel
@@ -37,7 +38,7 @@ class IndividualPresenter : BasePresenter<IndividualView, IndividualModel>() {
             .flatMap {
                 // Only code 20000 counts as a token. Any other code fails the chain here, so
                 // nothing is uploaded.
-                if (it.code == 20000) {
+                if (it.code == Config.REQUEST_SUCCESS) {
                     uploadImg(data, (it.data as QiniuData).token, (it.data as QiniuData).fileName)
                 } else {
                     Observable.error(Throwable("七牛token获取失败"))

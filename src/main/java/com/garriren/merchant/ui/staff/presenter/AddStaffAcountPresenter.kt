@@ -3,6 +3,7 @@ package com.garriren.merchant.ui.staff.presenter
 import com.garriren.merchant.base.BaseInfo
 import com.garriren.merchant.base.BaseModel
 import com.garriren.merchant.base.BasePresenter
+import com.garriren.merchant.base.Config
 import com.garriren.merchant.base.URLConstant
 import com.garriren.merchant.ui.individual.view.AddStaffView
 import com.garriren.merchant.ui.staff.model.SelectModels
@@ -37,7 +38,7 @@ class AddStaffAcountPresenter : BasePresenter<AddStaffView, BaseModel>() {
         map["type"] = "user"
         mModel?.myApi!!.getQiniuToken(mModel!!.parsJson(map))
             .flatMap { it ->
-                when (it.code == 20000) {
+                when (it.code == Config.REQUEST_SUCCESS) {
                     true -> uploadImg(data, it.data.token, it.data.fileName)
                     false -> Observable.error(Throwable("七牛token获取失败"))
                 }

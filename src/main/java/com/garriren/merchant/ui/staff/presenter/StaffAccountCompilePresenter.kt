@@ -3,6 +3,7 @@ package com.garriren.merchant.ui.staff.presenter
 import com.garriren.merchant.base.BaseInfo
 import com.garriren.merchant.base.BaseModel
 import com.garriren.merchant.base.BasePresenter
+import com.garriren.merchant.base.Config
 import com.garriren.merchant.ui.staff.model.SelectModel
 import com.garriren.merchant.ui.staff.model.SelectModelItem
 import com.garriren.merchant.ui.staff.model.SelectModels
@@ -40,7 +41,7 @@ class StaffAccountCompilePresenter : BasePresenter<StaffAccountCompileView, Base
                 override fun onNext(t: BaseInfo<SelectModelItem<ArrayList<SelectModel>>>) {
                     // Only code 20000 counts as success. Any other code and a transport error both
                     // reach onError, so the caller cannot tell them apart.
-                    if (t.code == 20000) {
+                    if (t.code == Config.REQUEST_SUCCESS) {
                         onback1.onNext()
                     } else {
                         onback1.onError()

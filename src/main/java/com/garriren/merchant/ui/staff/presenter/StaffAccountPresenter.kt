@@ -4,6 +4,7 @@ import com.garriren.merchant.base.BaseApp
 import com.garriren.merchant.base.BaseInfo
 import com.garriren.merchant.base.BaseModel
 import com.garriren.merchant.base.BasePresenter
+import com.garriren.merchant.base.Config
 import com.garriren.merchant.ui.staff.adapter.StaffAccountAdapter
 import com.garriren.merchant.ui.staff.model.CustomerService
 import com.garriren.merchant.ui.staff.model.SelectModelItem
@@ -144,7 +145,7 @@ class StaffAccountPresenter : BasePresenter<StaffAccountView, BaseModel>() {
                     // Code 20000 is success and 40001 means the change needs customer service. Any
                     // other code only shows its message and leaves the row unchanged.
                     when(staffModelBaseInfo.code){
-                        20000->{
+                        Config.REQUEST_SUCCESS->{
                             val model = target ?: return
                             // The new status is the opposite of the row's current status, not the
                             // requested status. Status 1 becomes 0 and anything else becomes 1.
@@ -201,7 +202,7 @@ class StaffAccountPresenter : BasePresenter<StaffAccountView, BaseModel>() {
 
                 override fun onNext(t: BaseInfo<SelectModels>) {
                     when(t.code){
-                        20000->{
+                        Config.REQUEST_SUCCESS->{
                             // The caller's list is replaced in place only on code 20000. Other
                             // codes and errors leave its contents untouched.
                             positionData.clear()

@@ -15,6 +15,7 @@ import com.qiniu.android.storage.UploadManager
 import com.garriren.merchant.base.BaseApp
 import com.garriren.merchant.base.BaseInfo
 import com.garriren.merchant.base.BasePresenter
+import com.garriren.merchant.base.Config
 import com.garriren.merchant.base.URLConstant
 import com.garriren.merchant.bean.GoodsClassBean
 import com.garriren.merchant.bean.GoodsStyleBean
@@ -164,7 +165,7 @@ class AddGoodsPresenter : BasePresenter<AddGoogsView, AddGoodsModel>() {
         // is uploaded.
         mModel?.myApi!!.getQiniuToken(mModel!!.parsJson(map))
                 .flatMap {
-                   if (it.code==20000){
+                   if (it.code==Config.REQUEST_SUCCESS){
                        uploadImg(data,it.data.token,it.data.fileName)
                    }else{
                        Observable.error(Throwable("七牛token获取失败"))
@@ -219,7 +220,7 @@ class AddGoodsPresenter : BasePresenter<AddGoogsView, AddGoodsModel>() {
         map["type"]="user"
         mModel?.myApi!!.getQiniuToken(mModel!!.parsJson(map))
                 .flatMap {
-                    if (it.code==20000){
+                    if (it.code==Config.REQUEST_SUCCESS){
                         // Only videoLogPath goes to Qiniu here. The video file itself is sent to
                         // OSS after this emits, so this onError covers only token and cover
                         // failures.

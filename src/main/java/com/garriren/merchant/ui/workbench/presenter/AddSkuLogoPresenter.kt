@@ -4,6 +4,7 @@ import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
 import com.garriren.merchant.base.BaseModel
 import com.garriren.merchant.base.BasePresenter
+import com.garriren.merchant.base.Config
 import com.garriren.merchant.ui.individual.view.AddSkuLogoView
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
@@ -30,7 +31,7 @@ class AddSkuLogoPresenter : BasePresenter<AddSkuLogoView, BaseModel>() {
                 .flatMap {
                     // Only code 20000 goes on to the upload. Any other code ends the chain with an
                     // error, so updateImgF runs and nothing is uploaded.
-                    if (it.code == 20000)
+                    if (it.code == Config.REQUEST_SUCCESS)
                         uploadImg(data, it.data.token, it.data.fileName)
                     else Observable.error(Throwable("七牛token获取失败"))
                 }

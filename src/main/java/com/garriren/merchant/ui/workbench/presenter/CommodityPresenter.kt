@@ -3,6 +3,7 @@ package com.garriren.merchant.ui.workbench.presenter
 import android.widget.TextView
 import com.garriren.merchant.base.BaseInfo
 import com.garriren.merchant.base.BasePresenter
+import com.garriren.merchant.base.Config
 import com.garriren.merchant.ui.workbench.entity.GoodsListItemBean
 import com.garriren.merchant.ui.workbench.entity.GoodsStatusNumbersBean
 import com.garriren.merchant.ui.workbench.model.CommodityModel
@@ -29,7 +30,7 @@ class CommodityPresenter : BasePresenter<CommodityView, CommodityModel>() {
         // after either branch, so one response can trigger both onFailure and isNeedLogin.
         mModel?.getGoodsNumber(params, object : DisposableObserver<BaseInfo<GoodsStatusNumbersBean>>() {
             override fun onNext(commodityBeanBaseInfo: BaseInfo<GoodsStatusNumbersBean>) {
-                if (commodityBeanBaseInfo.code == 20000) {
+                if (commodityBeanBaseInfo.code == Config.REQUEST_SUCCESS) {
                     mView?.onGoodsNumber(commodityBeanBaseInfo.data)
                 } else
                     mView?.onFailure(commodityBeanBaseInfo.msg)
@@ -62,7 +63,7 @@ class CommodityPresenter : BasePresenter<CommodityView, CommodityModel>() {
         mModel?.getGoodsList(params, object : DisposableObserver<BaseInfo<GoodsListItemBean>>() {
             override fun onNext(goodsListItemBean: BaseInfo<GoodsListItemBean>) {
                 // Unlike getGoodsNumber, this method never checks isNeedLogin.
-                if (goodsListItemBean.code == 20000)
+                if (goodsListItemBean.code == Config.REQUEST_SUCCESS)
                     mView?.onCommoditySuccess(goodsListItemBean.data)
                 else mView?.onFailure(goodsListItemBean.msg)
             }
@@ -92,7 +93,7 @@ class CommodityPresenter : BasePresenter<CommodityView, CommodityModel>() {
         params["status"] = status
         mModel?.getUpOrDownGoods(params, object : DisposableObserver<BaseInfo<*>>() {
             override fun onNext(baseInfo: BaseInfo<*>) {
-                if (baseInfo.code == 20000) {
+                if (baseInfo.code == Config.REQUEST_SUCCESS) {
                     if (isUp)
                         // Generics are erased, so this cast only changes the static type and
                         // cannot fail at runtime.

@@ -4,6 +4,7 @@ import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
 import com.garriren.merchant.base.BaseInfo
 import com.garriren.merchant.base.BasePresenter
+import com.garriren.merchant.base.Config
 import com.garriren.merchant.bean.QiniuData
 import com.garriren.merchant.ui.workbench.model.PhoneViewModel
 import com.garriren.merchant.ui.workbench.view.PhoneViewView
@@ -25,7 +26,7 @@ class PhoneViewPresenter : BasePresenter<PhoneViewView, PhoneViewModel>() {
         // view nothing.
         mModel!!.myApi.getQiniuToken(mModel!!.parsJson(map))
                 .flatMap { t: BaseInfo<QiniuData?> ->
-                    if (t.code==20000){
+                    if (t.code==Config.REQUEST_SUCCESS){
                         uploadImg(data, t.data!!.token!!,t.data!!.fileName!!)
                     }else{
                         Observable.error<String>(Throwable("七牛token获取失败"))

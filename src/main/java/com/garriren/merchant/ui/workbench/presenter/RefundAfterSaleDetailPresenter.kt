@@ -6,6 +6,7 @@ import com.qiniu.android.storage.UploadManager
 import com.garriren.merchant.base.BaseApp
 import com.garriren.merchant.base.BaseInfo
 import com.garriren.merchant.base.BasePresenter
+import com.garriren.merchant.base.Config
 import com.garriren.merchant.bean.QiniuData
 import com.garriren.merchant.ui.workbench.entity.MoneyBean
 import com.garriren.merchant.ui.workbench.entity.RefundAfterSaleDetailBeanNew
@@ -235,7 +236,7 @@ class RefundAfterSaleDetailPresenter : BasePresenter<RefundAfterSaleDetailView, 
         return mModel!!.myApi.getQiniuToken(mModel!!.parsJson(map))
             .flatMap(Function<BaseInfo<QiniuData>, ObservableSource<String>> {
                 // Success is checked here by code 20000 rather than isSuccess.
-                if (it.code == 20000) {
+                if (it.code == Config.REQUEST_SUCCESS) {
                     upImgTwo(data,it.data .token, it.data .fileName)
                 } else {
                     Observable.error(Throwable("七牛token获取失败"))

@@ -2,6 +2,7 @@ package com.garriren.merchant.ui.workbench.presenter;
 
 import com.garriren.merchant.base.BaseInfo;
 import com.garriren.merchant.base.BasePresenter;
+import com.garriren.merchant.base.Config;
 import com.garriren.merchant.ui.workbench.entity.GoodsListItemBean;
 import com.garriren.merchant.ui.workbench.model.ResalfModel;
 import com.garriren.merchant.ui.workbench.view.ResalfView;
@@ -64,7 +65,7 @@ public class ResalfPresenter extends BasePresenter<ResalfView, ResalfModel> {
             public void onNext(BaseInfo state) {
                 // Here only code 20000 counts as success, while getGoodsList relies on isSuccess;
                 // any other code passes the server message to onFailure.
-                if (state.getCode() == 20000) {
+                if (state.getCode() == Config.REQUEST_SUCCESS) {
                     if (isUp) {
                         mView.onUpGoodsSuccess(state, position);
                     } else {

@@ -4,6 +4,7 @@ import com.qiniu.android.storage.UploadManager
 import com.garriren.merchant.base.BaseApp
 import com.garriren.merchant.base.BaseInfo
 import com.garriren.merchant.base.BasePresenter
+import com.garriren.merchant.base.Config
 import com.garriren.merchant.ui.workbench.entity.GjznDetailsBean
 import com.garriren.merchant.ui.workbench.entity.InputTagListBean
 import com.garriren.merchant.ui.workbench.model.ShoppingGuideReleasedModel
@@ -34,7 +35,7 @@ class ShoppingGuideReleasedPresenter : BasePresenter<ShoppingGuideReleasedView, 
         map["type"] = "guide"
         mModel!!.myApi.getQiniuToken(mModel!!.parsJson(map))
             .flatMap { info ->
-                if (info.code == 20000 ) {
+                if (info.code == Config.REQUEST_SUCCESS ) {
                     // The token's fileName is the base of the upload key; the local file's
                     // extension is appended in uploadImg.
                     uploadImg(data, info.data.token,info.data.fileName)
