@@ -1,5 +1,5 @@
 /*
- * Stand-in server: the calls of the screens nothing in the app starts (issue 13). A role's permission
+ * Stand-in server: the calls of the screens nothing in the app starts. A role's permission
  * matrix (jslb/authList, jslb/saveAuth), a role's members (jslb/memberList, jslb/memberRemove) and the
  * older list of reward rules (reward/getStoreRewardTaskRule).
  *
