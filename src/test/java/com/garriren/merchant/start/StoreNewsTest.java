@@ -23,6 +23,8 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
@@ -144,6 +146,15 @@ public class StoreNewsTest {
         StandIn.waitUntil(() -> "取消关联".equals(detail.binding.relation.getText().toString()));
         assertTrue(related(104));
         StandIn.waitUntil(() -> row(list(0), "秋季新品预告") != null); // the lists follow
+    }
+
+    @Test
+    public void bothListsComeBackWhenTheScreenIsRecreated() {
+        ActivityController<StoreNewsActivity> again = Robolectric.buildActivity(StoreNewsActivity.class, news.getIntent()).setup();
+        again.recreate();
+        news = again.get();
+        StandIn.waitUntil(() -> row(list(0), "夏季新品到店") != null);
+        StandIn.waitUntil(() -> row(list(1), "面料工艺揭秘") != null);
     }
 
     @Test

@@ -29,7 +29,17 @@ import com.garriren.merchant.utils.ToastUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class StoreNewsFragment(var type: Int) : BaseV2Fragment<FragmentStoreDynamicBinding, DynamicListPresenter>(), DynamicListView {
+class StoreNewsFragment(var type: Int = 0) : BaseV2Fragment<FragmentStoreDynamicBinding, DynamicListPresenter>(), DynamicListView {
+
+    init {
+        // Kept in the arguments, so a fragment that the system rebuilds reads its type again.
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        type = requireArguments().getInt("type")
+    }
 
     private var data: ArrayList<DynamicBean> = ArrayList()
     private var adapter: BaseQuickAdapter<DynamicBean, MyBaseViewHolder>? = null
