@@ -15,7 +15,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garriren.merchant.AppTestRunner;
 import com.garriren.merchant.R;
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -148,6 +151,26 @@ public class OrderRulesTest {
         assertEquals(13, tasks.getAdapter().getItemCount());
         Orders.pullUp(tasks);
         assertEquals(13, tasks.getAdapter().getItemCount());
+    }
+
+    /** recreated as on a rotation, the mall orders and my tasks show the same list again */
+    @Test
+    public void listsComeBackWhenTheScreenIsRecreated() {
+        RouterHopIntentHelper.toTheMallPage(app(), 1);
+        comesBackRecreated(StandIn.follow(app()), R.id.recycle);
+        RouterHopIntentHelper.toMyTaskPage(app(), 0);
+        comesBackRecreated(StandIn.follow(app()), R.id.recycler_view);
+    }
+
+    private static void comesBackRecreated(Activity first, int listId) {
+        List<String> shown = texts(Orders.page(first, listId));
+        assertFalse(shown.isEmpty());
+        ActivityController<? extends Activity> again = Robolectric.buildActivity(first.getClass(), first.getIntent()).setup();
+        again.recreate();
+        FragmentActivity screen = (FragmentActivity) again.get();
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        StandIn.waitUntil(() -> shown.equals(texts(screen.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + pager.getCurrentItem()).requireView().findViewById(listId))));
     }
 
     /** the workbench's pay-at-store tile: today's takings, 10 a page, the next page pulled in */

@@ -1,8 +1,10 @@
 package com.garriren.merchant.ui.workbench.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -35,8 +37,22 @@ public class MyTaskFragment extends BaseV2Fragment<FragmentMyTaskBinding, MyTask
     private int selectPosition=0;
     private int pagePosition=0;
 
+    public MyTaskFragment() {
+        this(0);
+    }
+
     public MyTaskFragment(int pagerPosition) {
         this.pagePosition=pagerPosition;
+        // Kept in the arguments, so a fragment that the system rebuilds reads its list again.
+        Bundle arguments=new Bundle();
+        arguments.putInt("pagePosition",pagerPosition);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pagePosition=requireArguments().getInt("pagePosition");
     }
     @Override
     protected MyTaskPresenter initPresenter() {

@@ -1,7 +1,9 @@
 package com.garriren.merchant.ui.workbench.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.WaterDropHeader;
@@ -43,8 +45,22 @@ public class TheMallFragment extends BaseV2Fragment<FragmentTheMallBinding, TheM
     /**
      * Only order_status is kept; it is sent with every page request.
      */
+    public TheMallFragment() {
+        this("", "");
+    }
+
     public TheMallFragment(String type, String order_status) {
         this.order_status = order_status;
+        // Kept in the arguments, so a fragment that the system rebuilds reads its status again.
+        Bundle arguments = new Bundle();
+        arguments.putString("order_status", order_status);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        order_status = requireArguments().getString("order_status");
     }
 
     @Override
