@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -86,6 +87,15 @@ public class UnstartedScreensTest {
         assertEquals("1", result.getStringExtra("productId"));
         assertEquals("纯棉短袖T恤", result.getStringExtra("productName"));
         assertEquals("89.00", result.getStringExtra("productPrice"));
+    }
+
+    @Test
+    public void goodsPickerComesBackWhenRecreated() {
+        ActivityController<AllGoodsActivity> picker = Robolectric.buildActivity(AllGoodsActivity.class, intent(AllGoodsActivity.class)).setup();
+        picker.recreate();
+        View onSale = picker.get().getSupportFragmentManager().getFragments().get(1).requireView();
+        StandIn.waitUntil(() -> StandIn.withText(onSale, "纯棉短袖T恤") != null);
+        assertNull(StandIn.withText(onSale, "水果硬糖"));
     }
 
     @Test

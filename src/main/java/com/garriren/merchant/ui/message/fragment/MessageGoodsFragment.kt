@@ -1,6 +1,7 @@
 package com.garriren.merchant.ui.message.fragment
 
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import com.garriren.merchant.R
 import com.garriren.merchant.base.BaseApp
@@ -15,8 +16,18 @@ import com.garriren.merchant.utils.ItemDecorationUtil
 import com.garriren.merchant.utils.StringUtil
 import com.garriren.merchant.utils.ToastUtil
 
-class MessageGoodsFragment(private val selectPosition: Int) :
+class MessageGoodsFragment(private var selectPosition: Int = 0) :
     BaseV2Fragment<FragmentMessageGoodsBinding, AllGoodsPresenter>(), AllGoodsView {
+
+    init {
+        // Kept in the arguments, so a fragment that the system rebuilds reads its status again.
+        arguments = Bundle().apply { putInt("selectPosition", selectPosition) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        selectPosition = requireArguments().getInt("selectPosition")
+    }
 
     private var listAdapter: MessageGoodsListAdapter? = null
     private var productList: MutableList<GoodsListItemBean.GoodsListItem>? = null
