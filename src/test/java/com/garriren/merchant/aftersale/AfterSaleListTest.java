@@ -19,6 +19,8 @@ import com.garriren.merchant.ui.workbench.activity.RefundAfterSaleActivityDetail
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J8: the after-sale list from the workbench ("进行中"/"全部", mine/all) and claiming a case. */
 @RunWith(AppTestRunner.class)
@@ -52,6 +54,16 @@ public class AfterSaleListTest {
         RefundAfterSaleActivityDetailNew detail = StandIn.follow(list);
         StandIn.waitUntil(() -> "SH202612003003".equals(detail.binding.ll1Tv1.getText().toString()));
         assertEquals("ll2", AfterSales.bar(detail));
+    }
+
+    /** recreated as on a rotation, both tabs of "mine" show the same cases again */
+    @Test
+    public void bothTabsComeBackWhenTheListIsRecreated() {
+        Activity first = AfterSales.listFromWorkbench(StandIn.MANAGER_PHONE, R.id.head_task_refund_after_sale_num);
+        ActivityController<? extends Activity> list = Robolectric.buildActivity(first.getClass(), first.getIntent()).setup();
+        list.recreate();
+        StandIn.waitUntil(() -> count(AfterSales.tab(list.get(), 0)) == 6);
+        StandIn.waitUntil(() -> count(AfterSales.tab(list.get(), 1)) == 8);
     }
 
     @Test

@@ -30,6 +30,8 @@ import com.garriren.merchant.utils.SPUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -162,12 +164,7 @@ public class ProfileTest {
         MineTab mine = MineTab.open(StandIn.MANAGER_PHONE);
         mine.fragment.binding.llGoCode.performClick();
         MyCodeActivity codes = mine.follow();
-        List<QRCodeFragment> pages = new ArrayList<>();
-        for (Fragment f : codes.getSupportFragmentManager().getFragments()) {
-            if (f instanceof QRCodeFragment) {
-                pages.add((QRCodeFragment) f);
-            }
-        }
+        List<QRCodeFragment> pages = pages(codes);
         QRCodeFragment xcx = pages.get(0);
         StandIn.waitUntil(() -> xcx.binding.codeNumber.getText().length() > 0 && showsImage(xcx.binding.codeImage));
         assertEquals("4", xcx.binding.codeNumber.getText().toString());
@@ -178,5 +175,23 @@ public class ProfileTest {
         QRCodeFragment app = pages.get(1);
         StandIn.waitUntil(() -> app.binding.codeNumber.getText().length() > 0 && showsImage(app.binding.codeImage));
         assertEquals("2", app.binding.codeNumber.getText().toString());
+
+        // recreated as on a rotation, each page shows its own code again
+        ActivityController<MyCodeActivity> again = Robolectric.buildActivity(MyCodeActivity.class, codes.getIntent()).setup();
+        again.recreate();
+        List<QRCodeFragment> restored = pages(again.get());
+        StandIn.waitUntil(() -> "4".equals(restored.get(0).binding.codeNumber.getText().toString()));
+        StandIn.click(again.get().getWindow().getDecorView(), "APP邀请");
+        StandIn.waitUntil(() -> "2".equals(restored.get(1).binding.codeNumber.getText().toString()));
+    }
+
+    private static List<QRCodeFragment> pages(MyCodeActivity codes) {
+        List<QRCodeFragment> pages = new ArrayList<>();
+        for (Fragment f : codes.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QRCodeFragment) {
+                pages.add((QRCodeFragment) f);
+            }
+        }
+        return pages;
     }
 }

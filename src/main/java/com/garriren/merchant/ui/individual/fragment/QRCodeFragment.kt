@@ -1,6 +1,7 @@
 package com.garriren.merchant.ui.individual.fragment
 
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.view.View
 import com.garriren.merchant.R
 import com.garriren.merchant.base.BaseApp
@@ -19,8 +20,18 @@ import com.yzq.zxinglibrary.encode.CodeCreator
  * type 1 shows the app invite code encoded locally from a URL; any other value shows the
  * mini-program code loaded as a server image.
  */
-class QRCodeFragment(var type: Int) : BaseV2Fragment<FragmentQrcodeBinding, MyCodePresenter>(),
+class QRCodeFragment(var type: Int = 0) : BaseV2Fragment<FragmentQrcodeBinding, MyCodePresenter>(),
     MyCodeView {
+
+    init {
+        // Kept in the arguments, so a fragment that the system rebuilds reads its type again.
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        type = requireArguments().getInt("type")
+    }
 
     override fun LayoutResourceId(): Int {
         return R.layout.fragment_qrcode

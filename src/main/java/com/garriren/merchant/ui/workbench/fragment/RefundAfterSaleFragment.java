@@ -1,9 +1,11 @@
 package com.garriren.merchant.ui.workbench.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -49,9 +51,25 @@ public class RefundAfterSaleFragment extends BaseV2Fragment<FragmentRefundAfterS
     /**
      * fromTag must not be null, because equals is called on it for every request and tap.
      */
+    public RefundAfterSaleFragment() {
+        this(false, "");
+    }
+
     public RefundAfterSaleFragment(boolean tag, String fromTag) {
         this.tag = tag;
         this.fromTag=fromTag;
+        // Kept in the arguments, so a fragment that the system rebuilds reads both again.
+        Bundle arguments=new Bundle();
+        arguments.putBoolean("tag",tag);
+        arguments.putString("fromTag",fromTag);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        tag=requireArguments().getBoolean("tag");
+        fromTag=requireArguments().getString("fromTag");
     }
 
     @Override
