@@ -2,6 +2,7 @@ package com.garriren.merchant.guide;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -60,6 +61,16 @@ public class GuideCoverTest {
         assertNotEquals("seed/guide_4.png", key);
         JsonObject file = server.find("files", "key", key);
         assertArrayEquals(Files.readAllBytes(picked.toPath()), Base64.getDecoder().decode(file.get("data").getAsString()));
+    }
+
+    @Test
+    public void aRefusedUploadIsToldAndKeepsTheCover() throws Exception {
+        PhoneViewActivity cover = openCover("2024-01-20 11:00:00", new ShoppingGuideReleasedActivity[1]);
+        cover.binding.ivReplace.performClick();
+        server.table("sessions").remove(0);
+        Workbench.pickImage(cover, 0xFFCC3344);
+        StandIn.waitUntil(() -> "七牛token获取失败".equals(StandIn.toast()));
+        assertFalse(cover.isFinishing());
     }
 
     @Test

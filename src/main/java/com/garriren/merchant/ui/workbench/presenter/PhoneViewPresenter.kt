@@ -8,6 +8,7 @@ import com.garriren.merchant.base.Config
 import com.garriren.merchant.bean.QiniuData
 import com.garriren.merchant.ui.workbench.model.PhoneViewModel
 import com.garriren.merchant.ui.workbench.view.PhoneViewView
+import com.garriren.merchant.utils.ToastUtil
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -22,8 +23,8 @@ class PhoneViewPresenter : BasePresenter<PhoneViewView, PhoneViewModel>() {
             put("type","guide")
         }
         // A token and file name must come from the server before uploading. Only code 20000
-        // continues. Any other code, or a null token or fileName, ends in onError, which tells the
-        // view nothing.
+        // continues. Any other code, or a null token or fileName, ends in onError, which shows the
+        // failure as a toast.
         mModel!!.myApi.getQiniuToken(mModel!!.parsJson(map))
                 .flatMap { t: BaseInfo<QiniuData?> ->
                     if (t.code==Config.REQUEST_SUCCESS){
@@ -45,7 +46,7 @@ class PhoneViewPresenter : BasePresenter<PhoneViewView, PhoneViewModel>() {
                     }
 
                     override fun onError(e: Throwable) {
-
+                        ToastUtil.show(e.message)
                     }
                 })
     }
