@@ -42,6 +42,7 @@ class IMConversationActivity : BaseV2Activity<ActivityConversationBinding, BaseP
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initView()
         initData()
     }
