@@ -16,7 +16,7 @@ public class UpImageAdapter extends BaseQuickAdapter<UpImageBean, BaseViewHolder
     private Context context;
     /**
      * Changes the caller's list in place. An empty list gains one placeholder slot. One or two
-     * entries gain one only when the last entry has no image. Three or more are left as they are.
+     * entries gain one only when the last entry has an image. Three or more are left as they are.
      */
     public UpImageAdapter(Context context, List<UpImageBean> data) {
         super(R.layout.adapter_up_image,data);
@@ -25,7 +25,7 @@ public class UpImageAdapter extends BaseQuickAdapter<UpImageBean, BaseViewHolder
             getData().add(new UpImageBean("","",false));
         }else {
             if(data.size()<3){
-                if(!data.get(data.size()-1).isHasImage()){
+                if(data.get(data.size()-1).isHasImage()){
                     data.add(new UpImageBean("","",false));
                 }
             }
